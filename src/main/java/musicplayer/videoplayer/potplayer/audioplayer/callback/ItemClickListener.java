@@ -1,0 +1,9 @@
+package musicplayer.videoplayer.potplayer.audioplayer.callback;
+
+/**
+ * Receives the position of the clicked item as an int.
+ */
+public interface ItemClickListener {
+
+    void onItemClick(int pos);
+}

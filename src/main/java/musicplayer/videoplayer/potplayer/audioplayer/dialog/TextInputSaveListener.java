@@ -1,0 +1,30 @@
+package musicplayer.videoplayer.potplayer.audioplayer.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Keeps the edit text, context, value and callback so that the dialog click can be passed on to
+ * InputDialog.saveInput with the dialog and which.
+ */
+public final class TextInputSaveListener implements DialogInterface.OnClickListener {
+    public final AppCompatEditText text;
+    public final Context context;
+    public final String value;
+    public final InputDialog.InputCallback callback;
+
+    public TextInputSaveListener(AppCompatEditText text, Context context, String value,
+                                  InputDialog.InputCallback callback) {
+        this.text = text;
+        this.context = context;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        InputDialog.saveInput(text, context, value, callback, dialog, which);
+    }
+}

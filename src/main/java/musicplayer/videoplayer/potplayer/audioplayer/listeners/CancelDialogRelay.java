@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the cancel click to the presenter; i is the button constant the dialog reports.
+ */
+public final class CancelDialogRelay implements DialogInterface.OnClickListener {
+    public final LibraryPresenter presenter;
+
+    public CancelDialogRelay(LibraryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        presenter.onCancel(dialog, i);
+    }
+}

@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
+
+/**
+ * Forwards the position to the fragment's action dialog, unchanged.
+ */
+public final class ClickRelayE implements ClickListener {
+    public final ArtistFragment fragment;
+
+    public ClickRelayE(ArtistFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(int i) {
+        fragment.showActionDialog(i);
+    }
+}

@@ -1,0 +1,19 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
+
+/**
+ * Confirm callback with no captured state; the handler decides what confirmAction acts on.
+ */
+public final class ConfirmActionDelegate implements InputDialog.ConfirmCallback {
+    public final DeleteDialogHandler handler;
+
+    public ConfirmActionDelegate(DeleteDialogHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onOkClick() {
+        handler.confirmAction();
+    }
+}

@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the confirm click to the handler; i is the dialog's button constant.
+ */
+public final class ConfirmDialogRelay implements DialogInterface.OnClickListener {
+    public final DeleteDialogHandler handler;
+
+    public ConfirmDialogRelay(DeleteDialogHandler handler) {
+        this.handler = handler;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        handler.onConfirm(dialog, i);
+    }
+}

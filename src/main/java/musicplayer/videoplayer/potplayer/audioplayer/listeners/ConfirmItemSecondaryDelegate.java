@@ -1,0 +1,23 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
+import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
+
+/**
+ * Deletes the captured song through LibraryPresenter; the same object reference is passed, not a
+ * copy.
+ */
+public final class ConfirmItemSecondaryDelegate implements InputDialog.ConfirmCallback {
+    public final LibraryPresenter presenter;
+    public final SortableSong song;
+
+    public ConfirmItemSecondaryDelegate(LibraryPresenter presenter, SortableSong song) {
+        this.presenter = presenter;
+        this.song = song;
+    }
+
+    @Override
+    public final void onOkClick() {
+        presenter.deleteItem(song);
+    }
+}

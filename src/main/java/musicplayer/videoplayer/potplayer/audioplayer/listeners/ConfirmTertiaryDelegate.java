@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
+
+/**
+ * Confirm callback with no captured state; ViewPresenter itself decides what confirmAction applies
+ * to.
+ */
+public final class ConfirmTertiaryDelegate implements InputDialog.ConfirmCallback {
+    public final ViewPresenter presenter;
+
+    public ConfirmTertiaryDelegate(ViewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onOkClick() {
+        presenter.confirmAction();
+    }
+}

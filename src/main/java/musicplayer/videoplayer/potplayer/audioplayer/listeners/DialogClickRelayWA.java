@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards theme dialog clicks to the controller; i is the button or item index.
+ */
+public final class DialogClickRelayWA implements DialogInterface.OnClickListener {
+    public final ThemeController controller;
+
+    public DialogClickRelayWA(ThemeController controller) {
+        this.controller = controller;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        controller.onThemeDialogClick(dialog, i);
+    }
+}

@@ -1,0 +1,25 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * The option and value arrays are held by reference from construction and passed with the chosen
+ * index, so i must be valid for both.
+ */
+public final class DialogClickRelayWArrays implements DialogInterface.OnClickListener {
+    public final ThemeController controller;
+    public final String[] options;
+    public final String[] values;
+
+    public DialogClickRelayWArrays(ThemeController controller, String[] options, String[] values) {
+        this.controller = controller;
+        this.options = options;
+        this.values = values;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        controller.onColorChosen(options, values, dialog, i);
+    }
+}

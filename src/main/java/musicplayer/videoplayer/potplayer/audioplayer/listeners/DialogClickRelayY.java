@@ -1,0 +1,19 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards dialog clicks to the controller; i is the button or item index.
+ */
+public final class DialogClickRelayY implements DialogInterface.OnClickListener {
+    public final PlayerController controller;
+
+    public DialogClickRelayY(PlayerController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        controller.onDialogClick(dialog, i);
+    }
+}

@@ -1,0 +1,19 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
+
+/**
+ * Forwards the clicked position to LibraryPresenter unchanged; no range check happens here.
+ */
+public final class IndexClickSecondaryDelegate implements ClickListener {
+    public final LibraryPresenter presenter;
+
+    public IndexClickSecondaryDelegate(LibraryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(int position) {
+        presenter.handleClick(position);
+    }
+}

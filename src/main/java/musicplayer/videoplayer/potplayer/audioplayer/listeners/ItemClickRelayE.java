@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
+
+/**
+ * Forwards an artist row click to the fragment with the position unchanged.
+ */
+public final class ItemClickRelayE implements ItemClickListener {
+    public final ArtistFragment fragment;
+
+    public ItemClickRelayE(ArtistFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onItemClick(int i) {
+        fragment.openArtistDetail(i);
+    }
+}

@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
+
+/**
+ * Forwards the chosen playlist position to the dialog, unchanged.
+ */
+public final class ItemClickRelayI implements ItemClickListener {
+    public final PlaylistChooseDialog dialog;
+
+    public ItemClickRelayI(PlaylistChooseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onItemClick(int i) {
+        dialog.onPlaylistSelected(i);
+    }
+}

@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
+
+/**
+ * Forwards item clicks to LibraryPresenter.handleItemClick; the position is passed without a
+ * bounds check.
+ */
+public final class ItemClickSecondaryDelegate implements ItemClickListener {
+    public final LibraryPresenter presenter;
+
+    public ItemClickSecondaryDelegate(LibraryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        presenter.handleItemClick(position);
+    }
+}

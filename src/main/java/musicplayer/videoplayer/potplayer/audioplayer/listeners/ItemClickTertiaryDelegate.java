@@ -1,0 +1,19 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
+
+/**
+ * Forwards item clicks to ViewPresenter; the position is passed through with no bounds check.
+ */
+public final class ItemClickTertiaryDelegate implements ItemClickListener {
+    public final ViewPresenter presenter;
+
+    public ItemClickTertiaryDelegate(ViewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        presenter.handleItemClick(position);
+    }
+}

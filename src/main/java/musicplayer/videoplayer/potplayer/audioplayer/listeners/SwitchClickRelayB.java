@@ -1,0 +1,26 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import musicplayer.videoplayer.potplayer.audioplayer.view.MySwitch;
+
+/**
+ * Holds one seek bar and switch pair and passes both to the static handleSwitchClickB.
+ */
+public final class SwitchClickRelayB implements View.OnClickListener {
+    public final AppCompatSeekBar bar;
+    public final MySwitch mySwitch;
+
+    public SwitchClickRelayB(AppCompatSeekBar bar, MySwitch mySwitch) {
+        this.bar = bar;
+        this.mySwitch = mySwitch;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        SwitchController.handleSwitchClickB(bar, mySwitch, view);
+    }
+}

@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.view.View;
+
+/**
+ * Forwards theme clicks to the controller together with the clicked view.
+ */
+public final class ViewClickRelayW implements View.OnClickListener {
+    public final ThemeController controller;
+
+    public ViewClickRelayW(ThemeController controller) {
+        this.controller = controller;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        controller.onThemeClick(view);
+    }
+}

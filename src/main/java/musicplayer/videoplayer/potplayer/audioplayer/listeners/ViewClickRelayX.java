@@ -1,0 +1,20 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.view.View;
+
+/**
+ * Forwards link clicks to the controller together with the clicked view.
+ */
+public final class ViewClickRelayX implements View.OnClickListener {
+    public final AboutController controller;
+
+    public ViewClickRelayX(AboutController controller) {
+        this.controller = controller;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        controller.onLinkClick(view);
+    }
+}
