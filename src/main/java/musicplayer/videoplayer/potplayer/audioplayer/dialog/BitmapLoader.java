@@ -16,7 +16,28 @@ public class BitmapLoader {
     public static int minWidth = 1;
 
     public static Bitmap loadUriThumbnail(Context context, Uri uri, int size) {
-        return null;
+        // Sampled to at least size by size, then cut to a centred square.
+        try {
+            return centerCrop(decodeUri(context, uri, size), size, size);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Reads the bounds from one stream and decodes sampled from a second one.
+     */
+    protected static Bitmap decodeUri(Context context, Uri uri, int size) throws Exception {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        InputStream bounds = context.getContentResolver().openInputStream(uri);
+        BitmapFactory.decodeStream(bounds, null, opts);
+        bounds.close();
+        InputStream is = context.getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapDecoder.decodeSampled(is, opts, size, size);
+        is.close();
+        return bitmap;
     }
 
     public static Bitmap loadResourceBitmap(Context context, int resourceId, int size) {
@@ -111,7 +132,12 @@ public class BitmapLoader {
     }
 
     public static Bitmap loadUriBitmap(Context context, Uri uri, int size) {
-        return null;
+        try {
+            return rotateAndScale(decodeUri(context, uri, size), 0, size);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

@@ -81,13 +81,7 @@ public class PitchSpeedDialog extends DialogFragment {
             }
         });
 
-        view.findViewById(R.id.btn_reset).setOnClickListener(v -> {
-            // Progress 10 is pitch 1.0. onProgressChanged fires here with fromUser false and only
-            // updates the label.
-            seekBar.setProgress(10);
-            SpeedPrefs.setSpeed(getContext(), 1.0f);
-            notifySpeedChanged(1.0f);
-        });
+        view.findViewById(R.id.btn_reset).setOnClickListener(new SeekBarViewClickRelay(this, seekBar));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(view);
@@ -98,6 +92,14 @@ public class PitchSpeedDialog extends DialogFragment {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
+    }
+
+    public void onResetClick(SeekBar seekBar, View v) {
+        // Progress 10 is pitch 1.0. onProgressChanged fires here with fromUser false and only
+        // updates the label.
+        seekBar.setProgress(10);
+        SpeedPrefs.setPitch(getContext(), 1.0f);
+        notifySpeedChanged(1.0f);
     }
 
     public void notifySpeedChanged(final float pitch) {

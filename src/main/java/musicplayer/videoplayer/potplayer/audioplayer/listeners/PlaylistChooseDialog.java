@@ -68,33 +68,34 @@ public class PlaylistChooseDialog extends DialogFragment {
         // onCreateDialog to have run first.
         playlists = MediaUris.getPlaylists(getActivity());
 
-        PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), playlists, 2,
-                new ItemClickListener<Folder>() {
-                    @Override
-                    public void onItemClick(Folder folder, int position, boolean doubleTap) {
-                        if (listener != null) {
-                            // Passes the picked row's name together with the song id.
-                            listener.onNewPlaylistCreated(playlists.get(position).getName(), songId);
-                        }
-                        dismiss();
-                    }
-                });
+        PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), playlists, 2, new ItemClickRelayI(this));
         recyclerView.setAdapter(adapter);
 
-        view.findViewById(R.id.create_new).setOnClickListener(v -> {
-            // The keyboard is hidden before the name input dialog opens.
-            AppLinkUtils.hideKeyboard(requireActivity());
-            // This dialog is dismissed right after, so the name callback runs while it is already
-            // closed. It still reads this instance's playlists and listener fields.
-            InputDialog.show(getActivity(), getString(R.string.create_new), null,
-                    getString(R.string.msg_playlist_name_empty), name -> addSongToPlaylist(name));
-            dismiss();
-        });
+        view.findViewById(R.id.create_new).setOnClickListener(new ViewClickRelay(this));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AppCompatAlertDialogStyle);
         builder.setNegativeButton(android.R.string.cancel, null);
         builder.setView(view);
         return builder.create();
+    }
+
+    public void onPlaylistSelected(int position) {
+        if (listener != null) {
+            // Passes the picked row's id and name together with the song id.
+            Folder folder = playlists.get(position);
+            listener.onSongAdded(folder.getId(), folder.getName(), songId);
+        }
+        dismiss();
+    }
+
+    public void onCreateNewClick(View v) {
+        // The keyboard is hidden before the name input dialog opens.
+        AppLinkUtils.hideKeyboard(requireActivity());
+        // This dialog is dismissed right after, so the name callback runs while it is already
+        // closed. It still reads this instance's playlists and listener fields.
+        InputDialog.show(getActivity(), getString(R.string.create_new), null,
+                getString(R.string.msg_playlist_name_empty), new OkClickRelayI(this));
+        dismiss();
     }
 
     public void onCreatePlaylist(String playlistName) {

@@ -1,0 +1,58 @@
+package musicplayer.videoplayer.potplayer.audioplayer.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import musicplayer.videoplayer.potplayer.audioplayer.R;
+import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.PitchSpeedDialog;
+import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
+import stubs.InterstitialAd;
+
+/**
+ * The start: a toolbar and content_layout, where the screens of the options menu are shown.
+ */
+public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.PitchSpeedChangedListener {
+
+    public Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_pitch:
+                PitchSpeedDialog.newInstance().show(getSupportFragmentManager(), null);
+                return true;
+            case R.id.action_sleep_timer:
+                InputDialog.showSleepTimer(this);
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showInterstitialAd() {
+        InterstitialAd.show(this);
+    }
+
+    @Override
+    public void onPitchChanged(float pitch) {
+        PlaybackService.applyPitch(pitch);
+    }
+}

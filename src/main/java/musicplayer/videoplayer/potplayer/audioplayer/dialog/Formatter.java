@@ -1,0 +1,18 @@
+package musicplayer.videoplayer.potplayer.audioplayer.dialog;
+
+import java.util.Locale;
+
+public class Formatter {
+
+    /**
+     * Milliseconds as "m:ss", or "h:mm:ss" from one hour on.
+     */
+    public static String formatDuration(long ms) {
+        long seconds = ms / 1000;
+        long hours = seconds / 3600;
+        if (hours > 0) {
+            return String.format(Locale.US, "%d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+}

@@ -1,0 +1,196 @@
+package musicplayer.videoplayer.potplayer.audioplayer.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import musicplayer.videoplayer.potplayer.audioplayer.Host;
+import musicplayer.videoplayer.potplayer.audioplayer.R;
+import musicplayer.videoplayer.potplayer.audioplayer.activity.MainActivity;
+import musicplayer.videoplayer.potplayer.audioplayer.dialog.SpeedPrefs;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionDialogsTest {
+
+    MainActivity activity;
+    List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Host.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    Dialog show(DialogFragment fragment) {
+        fragment.show(activity.getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        return fragment.getDialog();
+    }
+
+    void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    boolean shown(Dialog dialog, int id) {
+        return dialog.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    ChooseActionDialog.ActionListener actions = new ChooseActionDialog.ActionListener() {
+        public void onChangeAlbumArt() { calls.add("art"); }
+        public void onRename() { calls.add("rename"); }
+        public void onDelete() { calls.add("delete"); }
+        public void onShuffle() { calls.add("shuffle"); }
+        public void onPlayNext() { calls.add("next"); }
+        public void onAddToQueue() { calls.add("queue"); }
+    };
+
+    @Test
+    public void chooseActionDialogShowsButtonsByType() {
+        Dialog d = show(ChooseActionDialog.newInstance(actions));
+        assertFalse(shown(d, R.id.btn_change_album_art) || shown(d, R.id.btn_rename) || shown(d, R.id.btn_delete));
+        click(d, R.id.btn_shuffle);
+        assertFalse(d.isShowing());
+
+        d = show(ChooseActionDialog.newInstanceWithType(ChooseActionDialog.TYPE_SONG, actions));
+        assertTrue(shown(d, R.id.btn_change_album_art));
+        assertFalse(shown(d, R.id.btn_rename));
+        click(d, R.id.btn_change_album_art);
+
+        d = show(ChooseActionDialog.newInstanceWithType(ChooseActionDialog.TYPE_PLAYLIST, actions));
+        assertFalse(shown(d, R.id.btn_change_album_art));
+        click(d, R.id.btn_rename);
+        d = show(ChooseActionDialog.newInstanceWithType(ChooseActionDialog.TYPE_PLAYLIST, actions));
+        click(d, R.id.btn_delete);
+        d = show(ChooseActionDialog.newInstance(actions));
+        click(d, R.id.btn_play_next);
+        d = show(ChooseActionDialog.newInstance(actions));
+        click(d, R.id.btn_add_to_queue);
+        assertEquals("[shuffle, art, rename, delete, next, queue]", calls.toString());
+    }
+
+    SongActionDialog.SongActionListener songActions = new SongActionDialog.SongActionListener() {
+        public void onPlayNext() { calls.add("next"); }
+        public void onAddToQueue() { calls.add("queue"); }
+        public void onAddToPlaylist() { calls.add("playlist"); }
+        public void onSetAsRingtone() { calls.add("ringtone"); }
+        public void onSend() { calls.add("send"); }
+        public void onDetails() { calls.add("details"); }
+        public void onRename() { calls.add("rename"); }
+        public void onDelete() { calls.add("delete"); }
+        public void onCut() { calls.add("cut"); }
+    };
+
+    @Test
+    public void songActionDialogHidesByPlaceAndWiresEachButton() {
+        Dialog d = show(SongActionDialog.newInstance("Song", true, songActions));
+        assertFalse(shown(d, R.id.btn_play_next) || shown(d, R.id.btn_add_to_queue));
+        assertTrue(shown(d, R.id.btn_rename));
+        d.dismiss();
+        d = show(SongActionDialog.newInstanceWithActivity("Song", false, true, songActions));
+        assertTrue(shown(d, R.id.btn_play_next));
+        assertFalse(shown(d, R.id.btn_rename) || shown(d, R.id.btn_delete));
+        d.dismiss();
+        int[] ids = {R.id.btn_play_next, R.id.btn_add_to_queue, R.id.btn_add_to_playlist, R.id.btn_set_as_ringtone,
+                R.id.btn_send, R.id.btn_details, R.id.btn_rename, R.id.btn_delete, R.id.btn_cut};
+        for (int id : ids) {
+            d = show(SongActionDialog.newInstance("Song", false, songActions));
+            click(d, id);
+            assertFalse(d.isShowing());
+        }
+        assertEquals("[next, queue, playlist, ringtone, send, details, rename, delete, cut]", calls.toString());
+    }
+
+    @Test
+    public void videoActionDialogWiresEachButton() {
+        VideoActionDialog.VideoActionListener listener = new VideoActionDialog.VideoActionListener() {
+            public void onRename() { calls.add("rename"); }
+            public void onShare() { calls.add("share"); }
+            public void onDelete() { calls.add("delete"); }
+            public void onDetails() { calls.add("details"); }
+        };
+        int[] ids = {R.id.action_rename, R.id.action_share, R.id.action_delete, R.id.action_detail, R.id.action_cut};
+        for (int id : ids) {
+            click(show(VideoActionDialog.newInstance(listener)), id);
+        }
+        assertEquals("[rename, share, delete, details]", calls.toString());
+        assertNotNull(org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    PlaylistChooseDialog.PlaylistListener playlists = new PlaylistChooseDialog.PlaylistListener() {
+        public void onSongAdded(long playlistId, String playlistName, long songId) {
+            calls.add("added " + playlistId + " " + playlistName + " " + songId);
+        }
+
+        public void onNewPlaylistCreated(String playlistName, long songId) {
+            calls.add("new " + playlistName + " " + songId);
+        }
+    };
+
+    @Test
+    public void playlistChooserAddsToAPickedRowOrANewName() {
+        long rock = Host.playlist("Rock");
+        Host.playlist("Jazz");
+        Dialog d = show(PlaylistChooseDialog.newInstance(7, playlists));
+        RecyclerView list = d.findViewById(R.id.rv_playlist);
+        list.measure(0, 0);
+        list.layout(0, 0, 500, 1000);
+        // Rows are ordered by name: Jazz, Rock.
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("added " + rock + " Rock 7", calls.get(0));
+
+        d = show(PlaylistChooseDialog.newInstance(7, playlists));
+        click(d, R.id.create_new);
+        assertFalse(d.isShowing());
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) input.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Blues");
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("new Blues 7", calls.get(1));
+
+        PlaylistChooseDialog chooser = PlaylistChooseDialog.newInstance(7, playlists);
+        show(chooser);
+        chooser.onCreatePlaylist("rock");
+        assertEquals("added " + rock + " rock 7", calls.get(2));
+    }
+
+    @Test
+    public void pitchDialogSavesOnReleaseAndResets() {
+        Dialog d = show(PitchSpeedDialog.newInstance());
+        SeekBar bar = d.findViewById(R.id.seek_bar_speed);
+        assertEquals(10, bar.getProgress());
+        bar.setProgress(15);
+        assertEquals("Pitch 1.5", ((TextView) d.findViewById(R.id.text_speed)).getText().toString());
+        // Only the release saves.
+        assertEquals(1.0f, SpeedPrefs.getPitch(activity), 0);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(1.5f, SpeedPrefs.getPitch(activity), 0);
+        d.dismiss();
+        d = show(PitchSpeedDialog.newInstance());
+        assertEquals(15, ((SeekBar) d.findViewById(R.id.seek_bar_speed)).getProgress());
+        click(d, R.id.btn_reset);
+        assertEquals(1.0f, SpeedPrefs.getPitch(activity), 0);
+        assertEquals(10, ((SeekBar) d.findViewById(R.id.seek_bar_speed)).getProgress());
+    }
+}
