@@ -6,9 +6,12 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import musicplayer.videoplayer.potplayer.audioplayer.R;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.ArtistFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.PitchSpeedDialog;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 import stubs.InterstitialAd;
@@ -26,6 +29,17 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        if (savedInstanceState == null) {
+            show(ArtistFragment.newInstance());
+        }
+    }
+
+    /**
+     * Shows a screen in content_layout in place of the one there.
+     */
+    public void show(Fragment fragment) {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, fragment).commit();
     }
 
     @Override
@@ -37,6 +51,9 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.action_artists:
+                show(ArtistFragment.newInstance());
+                return true;
             case R.id.action_pitch:
                 PitchSpeedDialog.newInstance().show(getSupportFragmentManager(), null);
                 return true;

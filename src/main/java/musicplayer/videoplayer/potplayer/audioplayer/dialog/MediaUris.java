@@ -1,17 +1,21 @@
 package musicplayer.videoplayer.potplayer.audioplayer.dialog;
 
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import musicplayer.videoplayer.potplayer.audioplayer.model.Album;
 import musicplayer.videoplayer.potplayer.audioplayer.model.Artist;
 import musicplayer.videoplayer.potplayer.audioplayer.model.Folder;
 import musicplayer.videoplayer.potplayer.audioplayer.model.Song;
+import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 
 /**
@@ -98,5 +102,89 @@ public class MediaUris {
     public static void addSongsToPlaylist(Context context, List<Song> songs, long listId, int listType) {
         PlaybackService.queue.addAll(songs);
         PlaybackService.songListId = listId;
+    }
+
+    public static List<Album> getAlbums(Context context, long artistId) {
+        List<Album> albums = new ArrayList<>();
+        Cursor c = context.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM, MediaStore.Audio.Albums.ARTIST,
+                        MediaStore.Audio.Albums.FIRST_YEAR, MediaStore.Audio.Albums.ALBUM_ART,
+                        MediaStore.Audio.Albums.NUMBER_OF_SONGS},
+                "artist_id = ?", new String[]{String.valueOf(artistId)}, MediaStore.Audio.Albums.ALBUM);
+        if (c != null) {
+            while (c.moveToNext()) {
+                albums.add(new Album(c.getLong(0), c.getString(1), c.getString(2), c.getLong(3), 0,
+                        c.getString(4), c.getLong(5)));
+            }
+            c.close();
+        }
+        return albums;
+    }
+
+    /**
+     * Songs as SortableSong, named by their title; the date is the file's modification time.
+     */
+    public static List<SortableSong> getSortableSongs(Context context, String selection, String[] args) {
+        List<SortableSong> songs = new ArrayList<>();
+        Cursor c = context.getContentResolver().query(SONGS_URI,
+                new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ALBUM,
+                        MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.SIZE,
+                        MediaStore.Audio.Media.DATE_ADDED, MediaStore.Audio.Media.DATE_MODIFIED},
+                selection, args, MediaStore.Audio.Media.TRACK);
+        if (c != null) {
+            while (c.moveToNext()) {
+                songs.add(new SortableSong(c.getLong(0), c.getString(1), c.getString(2), c.getString(1),
+                        c.getString(3), c.getLong(4), c.getLong(5), 0, c.getLong(6)));
+            }
+            c.close();
+        }
+        return songs;
+    }
+
+    public static Song getSong(Context context, long id) {
+        List<Song> songs = getSongs(context, MediaStore.Audio.Media._ID + " = ?", new String[]{String.valueOf(id)});
+        return songs.isEmpty() ? null : songs.get(0);
+    }
+
+    public static void renameSong(Context context, long id, String title) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.TITLE, title);
+        context.getContentResolver().update(ContentUris.withAppendedId(SONGS_URI, id), values, null, null);
+    }
+
+    /**
+     * Deletes the file, its row in the store and its entries in the play queue.
+     */
+    public static void deleteSong(Context context, long id) {
+        Uri uri = ContentUris.withAppendedId(SONGS_URI, id);
+        String path = MediaPathResolver.resolvePath(context, uri);
+        if (path != null) {
+            new File(path).delete();
+        }
+        context.getContentResolver().delete(uri, null, null);
+        PlaybackService.queue.removeIf(song -> song.getId() == id);
+    }
+
+    /**
+     * Creates a playlist and returns its id.
+     */
+    public static long createPlaylist(Context context, String name) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Playlists.NAME, name);
+        values.put(MediaStore.Audio.Playlists.DATE_ADDED, System.currentTimeMillis() / 1000);
+        Uri uri = context.getContentResolver().insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, values);
+        return ContentUris.parseId(uri);
+    }
+
+    public static void addToPlaylist(Context context, long playlistId, long songId) {
+        Uri members = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
+        Cursor c = context.getContentResolver().query(members, new String[]{"_id"}, null, null, null);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Playlists.Members.AUDIO_ID, songId);
+        values.put(MediaStore.Audio.Playlists.Members.PLAY_ORDER, c == null ? 0 : c.getCount());
+        if (c != null) {
+            c.close();
+        }
+        context.getContentResolver().insert(members, values);
     }
 }

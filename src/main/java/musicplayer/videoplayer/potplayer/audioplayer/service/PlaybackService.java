@@ -2,6 +2,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.service;
 
 import android.app.Service;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -21,6 +22,7 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.Logger;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.MediaUris;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.SpeedPrefs;
 import musicplayer.videoplayer.potplayer.audioplayer.model.Song;
+import musicplayer.videoplayer.potplayer.audioplayer.playback.PlaybackLauncher;
 
 /**
  * Plays the queue with one MediaPlayer, driven by the actions PlaybackLauncher sends. The queue and
@@ -103,6 +105,22 @@ public class PlaybackService extends Service implements MediaPlayer.OnCompletion
         Collections.shuffle(queue);
         position = 0;
         playCurrent();
+    }
+
+    /**
+     * Plays the queue from index, over a song that may be playing.
+     */
+    public static void playFrom(Context context, int index) {
+        releasePlayer();
+        position = index;
+        PlaybackLauncher.play(context);
+    }
+
+    /**
+     * The songs go right after the current one.
+     */
+    public static void playNext(List<Song> songs) {
+        queue.addAll(Math.min(position + 1, queue.size()), songs);
     }
 
     public void skip(int step) {
