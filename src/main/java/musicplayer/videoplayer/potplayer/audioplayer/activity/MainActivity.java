@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import musicplayer.videoplayer.potplayer.audioplayer.R;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.ArtistFragment;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.LibraryFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.PitchSpeedDialog;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.QueueFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 import stubs.InterstitialAd;
 
@@ -53,6 +55,12 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
         switch (item.getItemId()) {
             case R.id.action_artists:
                 show(ArtistFragment.newInstance());
+                return true;
+            case R.id.action_songs:
+                show(new LibraryFragment());
+                return true;
+            case R.id.action_queue:
+                show(new QueueFragment());
                 return true;
             case R.id.action_pitch:
                 PitchSpeedDialog.newInstance().show(getSupportFragmentManager(), null);
