@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import musicplayer.videoplayer.potplayer.audioplayer.Host;
@@ -56,14 +58,17 @@ public class ActionDialogsTest {
         return dialog.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    ChooseActionDialog.ActionListener actions = new ChooseActionDialog.ActionListener() {
-        public void onChangeAlbumArt() { calls.add("art"); }
-        public void onRename() { calls.add("rename"); }
-        public void onDelete() { calls.add("delete"); }
-        public void onShuffle() { calls.add("shuffle"); }
-        public void onPlayNext() { calls.add("next"); }
-        public void onAddToQueue() { calls.add("queue"); }
-    };
+    /**
+     * A listener that writes down the name of each method called on it.
+     */
+    <T> T record(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+            return null;
+        }));
+    }
+
+    ChooseActionDialog.ActionListener actions = record(ChooseActionDialog.ActionListener.class);
 
     @Test
     public void chooseActionDialogShowsButtonsByType() {
@@ -86,20 +91,10 @@ public class ActionDialogsTest {
         click(d, R.id.btn_play_next);
         d = show(ChooseActionDialog.newInstance(actions));
         click(d, R.id.btn_add_to_queue);
-        assertEquals("[shuffle, art, rename, delete, next, queue]", calls.toString());
+        assertEquals("[onShuffle, onChangeAlbumArt, onRename, onDelete, onPlayNext, onAddToQueue]", calls.toString());
     }
 
-    SongActionDialog.SongActionListener songActions = new SongActionDialog.SongActionListener() {
-        public void onPlayNext() { calls.add("next"); }
-        public void onAddToQueue() { calls.add("queue"); }
-        public void onAddToPlaylist() { calls.add("playlist"); }
-        public void onSetAsRingtone() { calls.add("ringtone"); }
-        public void onSend() { calls.add("send"); }
-        public void onDetails() { calls.add("details"); }
-        public void onRename() { calls.add("rename"); }
-        public void onDelete() { calls.add("delete"); }
-        public void onCut() { calls.add("cut"); }
-    };
+    SongActionDialog.SongActionListener songActions = record(SongActionDialog.SongActionListener.class);
 
     @Test
     public void songActionDialogHidesByPlaceAndWiresEachButton() {
@@ -118,34 +113,22 @@ public class ActionDialogsTest {
             click(d, id);
             assertFalse(d.isShowing());
         }
-        assertEquals("[next, queue, playlist, ringtone, send, details, rename, delete, cut]", calls.toString());
+        assertEquals("[onPlayNext, onAddToQueue, onAddToPlaylist, onSetAsRingtone, onSend, onDetails, onRename, onDelete, onCut]",
+                calls.toString());
     }
 
     @Test
     public void videoActionDialogWiresEachButton() {
-        VideoActionDialog.VideoActionListener listener = new VideoActionDialog.VideoActionListener() {
-            public void onRename() { calls.add("rename"); }
-            public void onShare() { calls.add("share"); }
-            public void onDelete() { calls.add("delete"); }
-            public void onDetails() { calls.add("details"); }
-        };
+        VideoActionDialog.VideoActionListener listener = record(VideoActionDialog.VideoActionListener.class);
         int[] ids = {R.id.action_rename, R.id.action_share, R.id.action_delete, R.id.action_detail, R.id.action_cut};
         for (int id : ids) {
             click(show(VideoActionDialog.newInstance(listener)), id);
         }
-        assertEquals("[rename, share, delete, details]", calls.toString());
+        assertEquals("[onRename, onShare, onDelete, onDetails]", calls.toString());
         assertNotNull(org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
-    PlaylistChooseDialog.PlaylistListener playlists = new PlaylistChooseDialog.PlaylistListener() {
-        public void onSongAdded(long playlistId, String playlistName, long songId) {
-            calls.add("added " + playlistId + " " + playlistName + " " + songId);
-        }
-
-        public void onNewPlaylistCreated(String playlistName, long songId) {
-            calls.add("new " + playlistName + " " + songId);
-        }
-    };
+    PlaylistChooseDialog.PlaylistListener playlists = record(PlaylistChooseDialog.PlaylistListener.class);
 
     @Test
     public void playlistChooserAddsToAPickedRowOrANewName() {
@@ -158,7 +141,7 @@ public class ActionDialogsTest {
         // Rows are ordered by name: Jazz, Rock.
         list.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("added " + rock + " Rock 7", calls.get(0));
+        assertEquals("onSongAdded[" + rock + ", Rock, 7]", calls.get(0));
 
         d = show(PlaylistChooseDialog.newInstance(7, playlists));
         click(d, R.id.create_new);
@@ -167,12 +150,12 @@ public class ActionDialogsTest {
         ((EditText) ((ViewGroup) input.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Blues");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("new Blues 7", calls.get(1));
+        assertEquals("onNewPlaylistCreated[Blues, 7]", calls.get(1));
 
         PlaylistChooseDialog chooser = PlaylistChooseDialog.newInstance(7, playlists);
         show(chooser);
         chooser.onCreatePlaylist("rock");
-        assertEquals("added " + rock + " rock 7", calls.get(2));
+        assertEquals("onSongAdded[" + rock + ", rock, 7]", calls.get(2));
     }
 
     @Test
