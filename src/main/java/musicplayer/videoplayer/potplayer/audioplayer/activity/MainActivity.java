@@ -15,6 +15,7 @@ import musicplayer.videoplayer.potplayer.audioplayer.listeners.ArtistFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.LibraryFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.PitchSpeedDialog;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.QueueFragment;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.VideoListFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 import stubs.InterstitialAd;
 
@@ -61,6 +62,9 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
                 return true;
             case R.id.action_queue:
                 show(new QueueFragment());
+                return true;
+            case R.id.action_videos:
+                show(new VideoListFragment());
                 return true;
             case R.id.action_pitch:
                 PitchSpeedDialog.newInstance().show(getSupportFragmentManager(), null);

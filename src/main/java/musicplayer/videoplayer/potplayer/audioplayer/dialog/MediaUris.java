@@ -147,22 +147,53 @@ public class MediaUris {
     }
 
     public static void renameSong(Context context, long id, String title) {
+        rename(context, ContentUris.withAppendedId(SONGS_URI, id), title);
+    }
+
+    public static void rename(Context context, Uri item, String title) {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Audio.Media.TITLE, title);
-        context.getContentResolver().update(ContentUris.withAppendedId(SONGS_URI, id), values, null, null);
+        values.put(MediaStore.MediaColumns.TITLE, title);
+        context.getContentResolver().update(item, values, null, null);
     }
 
     /**
      * Deletes the file, its row in the store and its entries in the play queue.
      */
     public static void deleteSong(Context context, long id) {
-        Uri uri = ContentUris.withAppendedId(SONGS_URI, id);
-        String path = MediaPathResolver.resolvePath(context, uri);
+        delete(context, ContentUris.withAppendedId(SONGS_URI, id));
+        PlaybackService.queue.removeIf(song -> song.getId() == id);
+    }
+
+    /**
+     * Deletes the file behind the row, then the row.
+     */
+    public static void delete(Context context, Uri item) {
+        String path = MediaPathResolver.resolvePath(context, item);
         if (path != null) {
             new File(path).delete();
         }
-        context.getContentResolver().delete(uri, null, null);
-        PlaybackService.queue.removeIf(song -> song.getId() == id);
+        context.getContentResolver().delete(item, null, null);
+    }
+
+    /**
+     * Videos as the Album rows VideoAdapter shows: name is the title, artist the file path, year
+     * the duration in ms and artPath the resolution.
+     */
+    public static List<Album> getVideos(Context context) {
+        List<Album> videos = new ArrayList<>();
+        Cursor c = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA,
+                        MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_ADDED,
+                        MediaStore.Video.Media.RESOLUTION},
+                null, null, MediaStore.Video.Media.TITLE);
+        if (c != null) {
+            while (c.moveToNext()) {
+                videos.add(new Album(c.getLong(0), c.getString(1), c.getString(2), c.getLong(3), c.getLong(4),
+                        c.getString(5), 0));
+            }
+            c.close();
+        }
+        return videos;
     }
 
     /**

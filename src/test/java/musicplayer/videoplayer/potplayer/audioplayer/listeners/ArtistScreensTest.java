@@ -69,6 +69,13 @@ public class ArtistScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
+    static void type(String text) {
+        ShadowLooper.idleMainLooper();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom).findFocus())
+                .setText(text);
+        ok();
+    }
+
     static void ok() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -150,17 +157,13 @@ public class ArtistScreensTest {
         row(activity, 0, R.id.btn_more);
         sheet(R.id.btn_add_to_playlist);
         sheet(R.id.create_new);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)
-                .findFocus()).setText("Morning");
-        ok();
+        type("Morning");
         assertEquals("Morning", MediaUris.getPlaylists(app).get(1).getName());
         assertEquals(1, MediaUris.getPlaylists(app).get(1).getFileCount());
 
         row(activity, 0, R.id.btn_more);
         sheet(R.id.btn_rename);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)
-                .findFocus()).setText("Dawn");
-        ok();
+        type("Dawn");
         assertEquals("Dawn", MediaUris.getSong(app, 1).getTitle());
         row(activity, 0, R.id.btn_more);
         sheet(R.id.btn_delete);

@@ -52,12 +52,6 @@ public class SongScreensTest {
                 .toString();
     }
 
-    void type(String text) {
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom).findFocus())
-                .setText(text);
-        ok();
-    }
-
     void click(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
