@@ -11,11 +11,15 @@ import androidx.fragment.app.FragmentManager;
 
 import musicplayer.videoplayer.potplayer.audioplayer.R;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.AboutController;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.ArtistFragment;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.EqualizerController;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.LibraryFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.PitchSpeedDialog;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.QueueFragment;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.ThemeController;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.VideoListFragment;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.ViewClickRelayW;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 import stubs.InterstitialAd;
 
@@ -25,6 +29,9 @@ import stubs.InterstitialAd;
 public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.PitchSpeedChangedListener {
 
     public Toolbar toolbar;
+    public ThemeController themeController;
+    public AboutController aboutController;
+    public EqualizerController equalizerController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +39,10 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        themeController = new ThemeController(this);
+        aboutController = new AboutController(this);
+        equalizerController = new EqualizerController(this);
+        findViewById(R.id.btn_theme).setOnClickListener(new ViewClickRelayW(themeController));
         if (savedInstanceState == null) {
             show(ArtistFragment.newInstance());
         }
@@ -71,6 +82,12 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
                 return true;
             case R.id.action_sleep_timer:
                 InputDialog.showSleepTimer(this);
+                return true;
+            case R.id.action_equalizer:
+                equalizerController.show();
+                return true;
+            case R.id.action_about:
+                aboutController.show();
                 return true;
         }
         return super.onOptionsItemSelected(item);
