@@ -42,7 +42,6 @@ public class Host {
         ContentValues v = new ContentValues();
         v.put("_id", id);
         v.put("title", title);
-        v.put("_display_name", title + ".mp3");
         v.put("_data", path);
         v.put("album", album);
         v.put("album_id", albumId);
@@ -61,11 +60,9 @@ public class Host {
         ContentValues v = new ContentValues();
         v.put("_id", id);
         v.put("title", title);
-        v.put("_display_name", title + ".mp4");
         v.put("_data", path);
         v.put("duration", duration);
         v.put("resolution", resolution);
-        v.put("_size", 9000000 + id);
         insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
         return id;
     }

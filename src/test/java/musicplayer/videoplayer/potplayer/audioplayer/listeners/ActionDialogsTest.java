@@ -2,12 +2,9 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
@@ -135,21 +131,14 @@ public class ActionDialogsTest {
         long rock = Host.playlist("Rock");
         Host.playlist("Jazz");
         Dialog d = show(PlaylistChooseDialog.newInstance(7, playlists));
-        RecyclerView list = d.findViewById(R.id.rv_playlist);
-        list.measure(0, 0);
-        list.layout(0, 0, 500, 1000);
         // Rows are ordered by name: Jazz, Rock.
-        list.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
+        ArtistScreensTest.row((RecyclerView) d.findViewById(R.id.rv_playlist), 1, 0);
         assertEquals("onSongAdded[" + rock + ", Rock, 7]", calls.get(0));
 
         d = show(PlaylistChooseDialog.newInstance(7, playlists));
         click(d, R.id.create_new);
         assertFalse(d.isShowing());
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ((ViewGroup) input.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Blues");
-        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        ArtistScreensTest.type("Blues");
         assertEquals("onNewPlaylistCreated[Blues, 7]", calls.get(1));
 
         PlaylistChooseDialog chooser = PlaylistChooseDialog.newInstance(7, playlists);
