@@ -58,7 +58,6 @@ public abstract class BaseListFragment extends Fragment implements ChooseActionD
         loadSongs();
         PlaybackService.queue.clear();
         addToPlaylist();
-        PlaybackService.releasePlayer();
         PlaybackLauncher.playShuffle(getActivity(), PlaybackService.songListId);
     }
 

@@ -65,7 +65,6 @@ public class LibraryFragment extends BaseFragment {
     public void onShuffleClick(View view) {
         PlaybackService.queue.clear();
         PlaybackService.queue.addAll(MediaUris.getSongs(getActivity(), null));
-        PlaybackService.releasePlayer();
         PlaybackLauncher.playShuffle(getActivity(), 0);
     }
 
