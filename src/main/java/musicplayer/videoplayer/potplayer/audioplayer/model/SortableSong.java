@@ -72,12 +72,12 @@ public class SortableSong extends MediaItem implements Comparable<SortableSong> 
                     return this.getName().toLowerCase().compareTo(videoItem.getName().toLowerCase());
                 else
                     return videoItem.getName().toLowerCase().compareTo(this.getName().toLowerCase());
-            // Compares MediaItem's date, not dateAdded. Equal dates still give -1 instead of 0.
+            // Compares MediaItem's date, not dateAdded.
             case 1:
                 if (sortOrder == 0)
-                    return (this.getDate() > videoItem.getDate()) ? 1 : -1;
+                    return Long.compare(this.getDate(), videoItem.getDate());
                 else
-                    return (this.getDate() < videoItem.getDate()) ? 1 : -1;
+                    return Long.compare(videoItem.getDate(), this.getDate());
         }
         // Any other sortField treats all items as equal.
         return 0;

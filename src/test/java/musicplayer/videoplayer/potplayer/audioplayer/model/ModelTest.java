@@ -61,6 +61,12 @@ public class ModelTest {
         SortableSong.sortOrder = 0;
         Collections.sort(songs);
         assertEquals("b a C", names(songs));
+        // Over 32 songs the sort checks the comparator's contract; shared dates compare equal.
+        for (int i = 0; i < 63; i++) {
+            songs.add(song("s", i % 3));
+        }
+        Collections.sort(songs);
+        assertEquals(3, songs.get(65).getDate());
         SortableSong.sortField = 0;
     }
 
