@@ -79,6 +79,7 @@ public class ControllersTest {
     @Test
     public void aboutOpensItsLinkAndCloses() {
         AlertDialog about = dialog(R.id.action_about);
+        assertEquals("About", ((Toolbar) about.findViewById(R.id.about_toolbar)).getTitle().toString());
         about.findViewById(R.id.about_link).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         about.findViewById(R.id.btn_close).performClick();
