@@ -34,7 +34,8 @@ public class DeleteDialogHandler {
         selectedPosition = position;
         SortableSong song = fragment.songs.get(position);
         SongActionDialog.newInstance(song.getTitle(), false,
-                new ActionPresenter(fragment.requireActivity(), song, null, null, fragment::refresh))
+                new ActionPresenter(fragment.requireActivity(), song, new InputItemDelegate(this, song),
+                        new ConfirmItemDelegate(this, song), fragment::refresh))
                 .show(fragment.getParentFragmentManager(), null);
     }
 
