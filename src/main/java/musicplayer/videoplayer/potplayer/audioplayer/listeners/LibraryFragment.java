@@ -43,6 +43,7 @@ public class LibraryFragment extends BaseFragment {
         toolbar.setOnMenuItemClickListener(new MenuItemClickRelay(this));
         searchView = root.findViewById(R.id.search_view);
         searchView.setOnCloseListener(new SearchCloseDelegate(controller));
+        searchView.setOnQueryTextListener(new SearchQueryDelegate(controller));
         root.findViewById(R.id.btn_search).setOnClickListener(new ViewClickRelayY(controller));
         root.findViewById(R.id.btn_sort).setOnClickListener(new ViewClickRelayY(controller));
         root.findViewById(R.id.btn_shuffle).setOnClickListener(new ShuffleViewClickRelay(this));
