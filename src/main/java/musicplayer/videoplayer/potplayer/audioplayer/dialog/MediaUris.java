@@ -161,7 +161,11 @@ public class MediaUris {
      */
     public static void deleteSong(Context context, long id) {
         delete(context, ContentUris.withAppendedId(SONGS_URI, id));
-        PlaybackService.queue.removeIf(song -> song.getId() == id);
+        for (int i = PlaybackService.queue.size() - 1; i >= 0; i--) {
+            if (PlaybackService.queue.get(i).getId() == id) {
+                PlaybackService.removeAt(i);
+            }
+        }
     }
 
     /**

@@ -11,12 +11,17 @@ import musicplayer.videoplayer.potplayer.audioplayer.playback.PlaybackLauncher;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 
 /**
- * QueueFragment's presenter: plays an entry, opens its action sheet, where delete takes the song
- * off the queue, clears the queue and runs the playback buttons.
+ * QueueFragment's presenter: plays an entry, opens its action sheet, where delete takes that
+ * entry off the queue, clears the queue and runs the playback buttons.
  */
 public class QueuePresenter {
 
     public final QueueFragment fragment;
+
+    /**
+     * Queue index of the entry whose action sheet was opened last.
+     */
+    public int selected;
 
     public QueuePresenter(QueueFragment fragment) {
         this.fragment = fragment;
@@ -27,6 +32,7 @@ public class QueuePresenter {
     }
 
     public void handleClick(int position) {
+        selected = position;
         Song queued = PlaybackService.queue.get(position);
         SortableSong song = MediaUris.getSortableSongs(fragment.getActivity(), "_id = ?",
                 new String[]{String.valueOf(queued.getId())}).get(0);
@@ -36,7 +42,7 @@ public class QueuePresenter {
     }
 
     public void removeItem(long id, String name, long size) {
-        PlaybackService.queue.removeIf(song -> song.getId() == id);
+        PlaybackService.removeAt(selected);
         fragment.refresh();
     }
 

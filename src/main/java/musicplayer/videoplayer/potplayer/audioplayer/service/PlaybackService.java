@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Handler;
@@ -45,6 +46,11 @@ public class PlaybackService extends Service implements MediaPlayer.OnCompletion
     public static int position;
 
     public static MediaPlayer player;
+
+    /**
+     * The one audio session every song plays on, so that audio effects made on it keep acting.
+     */
+    public static int audioSession;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -92,14 +98,14 @@ public class PlaybackService extends Service implements MediaPlayer.OnCompletion
     }
 
     /**
-     * With a folder, the queue becomes the songs whose path lies under it; the queue is then
-     * shuffled and played from its first song.
+     * With a folder, the queue becomes the songs whose path starts with it and "/"; the queue is
+     * then shuffled and played from its first song.
      */
     public void shuffle(long listId, String folder) {
         if (folder != null) {
             queue.clear();
-            queue.addAll(MediaUris.getSongs(this, MediaStore.Audio.Media.DATA + " LIKE ?",
-                    new String[]{new File(folder).getPath() + "/%"}));
+            queue.addAll(MediaUris.getSongs(this, "instr(" + MediaStore.Audio.Media.DATA + ", ?) = 1",
+                    new String[]{new File(folder).getPath() + "/"}));
         }
         songListId = listId;
         Collections.shuffle(queue);
@@ -123,6 +129,17 @@ public class PlaybackService extends Service implements MediaPlayer.OnCompletion
         queue.addAll(Math.min(position + 1, queue.size()), songs);
     }
 
+    /**
+     * Takes the entry at index off the queue; when it lay before the current entry, the current
+     * song stays current.
+     */
+    public static void removeAt(int index) {
+        queue.remove(index);
+        if (index < position) {
+            position--;
+        }
+    }
+
     public void skip(int step) {
         if (!queue.isEmpty()) {
             position = (position + step + queue.size()) % queue.size();
@@ -139,7 +156,11 @@ public class PlaybackService extends Service implements MediaPlayer.OnCompletion
             return;
         }
         try {
+            if (audioSession == 0) {
+                audioSession = ((AudioManager) getSystemService(AUDIO_SERVICE)).generateAudioSessionId();
+            }
             player = new MediaPlayer();
+            player.setAudioSessionId(audioSession);
             player.setDataSource(this, ContentUris.withAppendedId(MediaUris.SONGS_URI, queue.get(position).getId()));
             player.setOnCompletionListener(this);
             player.prepare();

@@ -67,12 +67,12 @@ public class SongScreensTest {
         assertEquals(1, list().getAdapter().getItemCount());
         click(R.id.btn_clear);
         assertEquals(5, list().getAdapter().getItemCount());
-        click(R.id.btn_search);
-        type("e");
-        assertEquals(4, list().getAdapter().getItemCount());
-        // The close button first clears the text, then closes the search.
+        // A query submitted in the search field applies too; its close button first clears the
+        // text, then closes the search.
         LibraryFragment library = (LibraryFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content_layout);
+        library.searchView.setQuery("e", true);
+        assertEquals(4, list().getAdapter().getItemCount());
         library.searchView.setIconified(true);
         library.searchView.setIconified(true);
         assertEquals(5, list().getAdapter().getItemCount());
@@ -115,8 +115,9 @@ public class SongScreensTest {
     @Test
     public void queuePlaysRemovesClearsAndDrivesPlayback() {
         MediaUris.addSongsToPlaylist(app, MediaUris.getSongs(app, null), 0, 0);
+        PlaybackService.queue.add(PlaybackService.queue.get(0));
         open(R.id.action_queue);
-        assertEquals(5, list().getAdapter().getItemCount());
+        assertEquals(6, list().getAdapter().getItemCount());
         row(activity, 3, 0);
         Host.deliverServices();
         assertEquals(4, PlaybackService.queue.get(PlaybackService.position).getId());
@@ -128,15 +129,19 @@ public class SongScreensTest {
         Host.deliverServices();
         assertEquals(4, PlaybackService.queue.get(PlaybackService.position).getId());
         assertFalse(PlaybackService.player.isPlaying());
-        click(R.id.btn_stop);
-        Host.deliverServices();
-        assertNull(PlaybackService.player);
 
+        // Only that entry leaves, and the song after the playing one stays next.
         row(activity, 0, R.id.btn_more);
         sheet(R.id.btn_delete);
         ok();
-        assertEquals(4, list().getAdapter().getItemCount());
+        assertEquals(5, list().getAdapter().getItemCount());
         assertNotNull(MediaUris.getSong(app, 1));
+        click(R.id.btn_next);
+        Host.deliverServices();
+        assertEquals(5, PlaybackService.queue.get(PlaybackService.position).getId());
+        click(R.id.btn_stop);
+        Host.deliverServices();
+        assertNull(PlaybackService.player);
 
         QueueFragment queue = (QueueFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
         queue.toolbar.getMenu().performIdentifierAction(R.id.action_clear_queue, 0);

@@ -73,8 +73,10 @@ public class PlaybackTest {
         assertFalse(PlaybackService.player.isPlaying());
         PlaybackLauncher.play(app);
         assertEquals(1, playing());
+        int session = PlaybackService.player.getAudioSessionId();
         PlaybackLauncher.next(app);
         assertEquals(2, playing());
+        assertEquals(session, PlaybackService.player.getAudioSessionId());
         PlaybackLauncher.previous(app);
         PlaybackLauncher.previous(app);
         assertEquals(5, playing());
@@ -85,10 +87,10 @@ public class PlaybackTest {
 
     @Test
     public void shuffleOfAFolderTakesOnlyItsSongs() {
-        PlaybackLauncher.playShuffleInFolder(app, 7, "/sdcard/Music/Rock");
-        long id = playing();
-        assertTrue(id == 4 || id == 5);
-        assertEquals(2, PlaybackService.queue.size());
+        Host.song(6, "Pebble", "/sdcard/Music/R_ck/pebble.mp3", "Stone Age", 12, "The Pebbles", 101);
+        PlaybackLauncher.playShuffleInFolder(app, 7, "/sdcard/Music/R_ck");
+        assertEquals(6, playing());
+        assertEquals(1, PlaybackService.queue.size());
         assertEquals(7, PlaybackService.songListId);
     }
 
