@@ -4,8 +4,6 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,10 +28,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.R;
 import musicplayer.videoplayer.potplayer.audioplayer.activity.MainActivity;
 import musicplayer.videoplayer.potplayer.audioplayer.model.Video;
 
+import static musicplayer.videoplayer.potplayer.audioplayer.listeners.ArtistScreensTest.type;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialogUtilsTest {
 
     Application app;
@@ -79,6 +77,7 @@ public class DialogUtilsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void loadsScalesAndCropsBitmaps() throws Exception {
         Bitmap scaled = BitmapLoader.loadUriBitmap(app, stripes(), 50);
         assertEquals(50, scaled.getWidth());
@@ -127,10 +126,7 @@ public class DialogUtilsTest {
 
         InputDialog.show(activity, "Name", "Rock", "Name is empty", entered::add);
         dialog = latest();
-        EditText edit = (EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
-        edit.setText("Jazz");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        type("Jazz");
         assertEquals("[Jazz]", entered.toString());
         assertFalse(dialog.isShowing());
     }
@@ -142,11 +138,9 @@ public class DialogUtilsTest {
         InputDialog.confirm(activity, "Delete", "Sure?", () -> confirmed[0]++);
         latest().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ShadowLooper.idleMainLooper();
         assertEquals(0, confirmed[0]);
         InputDialog.confirm(activity, "Delete", "Sure?", () -> confirmed[0]++);
         latest().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper();
         assertEquals(1, confirmed[0]);
     }

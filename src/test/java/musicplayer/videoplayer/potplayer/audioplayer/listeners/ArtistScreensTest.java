@@ -69,7 +69,7 @@ public class ArtistScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void type(String text) {
+    public static void type(String text) {
         ShadowLooper.idleMainLooper();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom).findFocus())
                 .setText(text);

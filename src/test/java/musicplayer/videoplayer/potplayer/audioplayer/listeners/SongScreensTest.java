@@ -18,6 +18,7 @@ import musicplayer.videoplayer.potplayer.audioplayer.Host;
 import musicplayer.videoplayer.potplayer.audioplayer.R;
 import musicplayer.videoplayer.potplayer.audioplayer.activity.MainActivity;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.MediaUris;
+import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 
 import static musicplayer.videoplayer.potplayer.audioplayer.listeners.ArtistScreensTest.*;
@@ -85,8 +86,8 @@ public class SongScreensTest {
             ShadowLooper.idleMainLooper();
             assertEquals(firsts[i], first());
         }
-        musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong.sortField = 0;
-        musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong.sortOrder = 0;
+        SortableSong.sortField = 0;
+        SortableSong.sortOrder = 0;
 
         click(R.id.btn_shuffle);
         Host.deliverServices();
