@@ -138,12 +138,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     }
 
     /**
-     * The index is applied to each list separately. None of these mutators notify the adapter;
-     * callers must.
+     * The index is a shown position; the item there also leaves allItems. None of these mutators
+     * notify the adapter; callers must.
      */
     public void removeAt(int position) {
-        displayedItems.remove(position);
-        allItems.remove(position);
+        allItems.remove(displayedItems.remove(position));
     }
 
     /**

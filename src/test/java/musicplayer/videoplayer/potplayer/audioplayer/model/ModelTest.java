@@ -29,8 +29,9 @@ public class ModelTest {
         assertEquals(2, adapter.getItemCount());
         adapter.filter(" ");
         assertEquals(2, adapter.getItemCount());
+        adapter.removeAt(1);
         adapter.filter("");
-        assertEquals(3, adapter.getItemCount());
+        assertEquals("Birthday", shown.get(1).getName());
     }
 
     SortableSong song(String name, long date) {
