@@ -59,8 +59,8 @@ public class ChooseActionDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getActivity().getWindow() != null) {
-            getActivity().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         }
     }
 

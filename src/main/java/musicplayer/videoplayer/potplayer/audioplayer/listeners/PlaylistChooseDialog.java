@@ -50,8 +50,8 @@ public class PlaylistChooseDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getActivity().getWindow() != null) {
-            getActivity().getWindow().getAttributes().windowAnimations =
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations =
                     R.style.DialogAnimation;
         }
     }

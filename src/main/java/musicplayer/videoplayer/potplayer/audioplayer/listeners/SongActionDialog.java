@@ -62,8 +62,8 @@ public class SongActionDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getActivity().getWindow() != null) {
-            getActivity().getWindow().getAttributes().windowAnimations =
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations =
                     R.style.DialogAnimation;
         }
     }

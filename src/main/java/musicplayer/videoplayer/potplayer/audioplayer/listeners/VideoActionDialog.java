@@ -26,8 +26,8 @@ public class VideoActionDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (getActivity().getWindow() != null) {
-            getActivity().getWindow().getAttributes().windowAnimations =
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations =
                     R.style.DialogAnimation;
         }
     }
