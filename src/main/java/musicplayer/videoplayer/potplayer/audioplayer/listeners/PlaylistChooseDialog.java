@@ -127,7 +127,9 @@ public class PlaylistChooseDialog extends DialogFragment {
         }
 
         // Reached only when no existing playlist has this name.
-        listener.onNewPlaylistCreated(playlistName, songId);
+        if (listener != null) {
+            listener.onNewPlaylistCreated(playlistName, songId);
+        }
     }
 
     public interface PlaylistListener {

@@ -50,14 +50,17 @@ public class VideoActionDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        // A dialog the system rebuilt, as after a rotation, has no listener; only cut runs then.
+        if (listener == null && v.getId() != R.id.action_cut) {
+            dismiss();
+            return;
+        }
         switch (v.getId()) {
             case R.id.action_cut:
                 // Cut opens a separate app by package name rather than calling the listener.
                 AppLinkUtils.openApp(requireContext(), "com.editor.mp3.cutter.ringtone.video.maker.trimmer");
                 break;
             case R.id.action_rename:
-                // The listener is called without a null check, so it must be set through
-                // newInstance.
                 listener.onRename();
                 break;
             case R.id.action_share:

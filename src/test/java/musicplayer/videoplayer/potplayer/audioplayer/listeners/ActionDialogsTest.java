@@ -120,6 +120,8 @@ public class ActionDialogsTest {
         for (int id : ids) {
             click(show(VideoActionDialog.newInstance(listener)), id);
         }
+        // As rebuilt after a rotation: no listener.
+        click(show(new VideoActionDialog()), R.id.action_rename);
         assertEquals("[onRename, onShare, onDelete, onDetails]", calls.toString());
         assertNotNull(org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
     }
@@ -140,6 +142,8 @@ public class ActionDialogsTest {
         assertFalse(d.isShowing());
         ArtistScreensTest.type("Blues");
         assertEquals("onNewPlaylistCreated[Blues, 7]", calls.get(1));
+        click(show(PlaylistChooseDialog.newInstance(7, null)), R.id.create_new);
+        ArtistScreensTest.type("Pop");
 
         PlaylistChooseDialog chooser = PlaylistChooseDialog.newInstance(7, playlists);
         show(chooser);
