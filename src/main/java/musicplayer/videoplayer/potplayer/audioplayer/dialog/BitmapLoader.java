@@ -105,23 +105,23 @@ public class BitmapLoader {
             return result;
         } catch (OutOfMemoryError error) {
             try {
-                Bitmap result = Bitmap.createScaledBitmap(decoded, (int) (w / .9f),
-                        (int) (h / .9F), true);
+                Bitmap result = Bitmap.createScaledBitmap(decoded, (int) (w * .9f),
+                        (int) (h * .9F), true);
                 if (decoded != result) {
                     decoded.recycle();
                 }
                 return result;
             } catch (OutOfMemoryError ex) {
                 try {
-                    Bitmap result = Bitmap.createScaledBitmap(decoded, (int) (w / .8f),
-                            (int) (h / .8f), true);
+                    Bitmap result = Bitmap.createScaledBitmap(decoded, (int) (w * .8f),
+                            (int) (h * .8f), true);
                     if (decoded != result) {
                         decoded.recycle();
                     }
                     return result;
                 } catch (OutOfMemoryError exc) {
-                    Bitmap result = Bitmap.createScaledBitmap(decoded, minWidth,
-                            (int) (h / .6f), true);
+                    Bitmap result = Bitmap.createScaledBitmap(decoded, Math.max(minWidth, (int) (w * .6f)),
+                            (int) (h * .6f), true);
                     if (decoded != result) {
                         decoded.recycle();
                     }
