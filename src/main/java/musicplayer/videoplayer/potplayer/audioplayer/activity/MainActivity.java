@@ -18,8 +18,8 @@ import musicplayer.videoplayer.potplayer.audioplayer.listeners.LibraryFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.PitchSpeedDialog;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.QueueFragment;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.ThemeController;
+import musicplayer.videoplayer.potplayer.audioplayer.listeners.ThemeViewClickRelay;
 import musicplayer.videoplayer.potplayer.audioplayer.listeners.VideoListFragment;
-import musicplayer.videoplayer.potplayer.audioplayer.listeners.ViewClickRelayW;
 import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 import stubs.InterstitialAd;
 
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements PitchSpeedDialog.
         themeController = new ThemeController(this);
         aboutController = new AboutController(this);
         equalizerController = new EqualizerController(this);
-        findViewById(R.id.btn_theme).setOnClickListener(new ViewClickRelayW(themeController));
+        findViewById(R.id.btn_theme).setOnClickListener(new ThemeViewClickRelay(themeController));
         if (savedInstanceState == null) {
             show(ArtistFragment.newInstance());
         }

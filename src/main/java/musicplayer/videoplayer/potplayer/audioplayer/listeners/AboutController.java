@@ -29,8 +29,8 @@ public class AboutController {
         Toolbar toolbar = view.findViewById(R.id.about_toolbar);
         toolbar.inflateMenu(R.menu.menu_about);
         toolbar.setOnMenuItemClickListener(new MenuItemDelegate(this));
-        view.findViewById(R.id.about_link).setOnClickListener(new ViewClickRelayX(this));
-        view.findViewById(R.id.btn_close).setOnClickListener(new ViewClickRelayXC(this));
+        view.findViewById(R.id.about_link).setOnClickListener(new AboutLinkClickRelay(this));
+        view.findViewById(R.id.btn_close).setOnClickListener(new AboutCloseClickRelay(this));
         dialog = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle).setView(view).show();
     }
 

@@ -43,8 +43,8 @@ public class ArtistFragment extends BaseListFragment {
         // The adapter keeps this list instance and loadArtists fills it in place. Swapping the
         // field for a new list later would cut the adapter off from it.
         artists = new ArrayList<>();
-        adapter = new ArtistAdapter(getActivity(), artists, new ItemClickRelayE(this));
-        adapter.setClickListener(new ClickRelayE(this));
+        adapter = new ArtistAdapter(getActivity(), artists, new ArtistItemClickRelay(this));
+        adapter.setClickListener(new ArtistMoreClickRelay(this));
 
         recyclerView = root.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

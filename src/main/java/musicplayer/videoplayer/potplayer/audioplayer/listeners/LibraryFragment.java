@@ -35,7 +35,7 @@ public class LibraryFragment extends BaseFragment {
     public void initViews(View root) {
         presenter = new LibraryPresenter(this);
         controller = new PlayerController(this);
-        adapter = new MediaAdapter(getActivity(), songs, new ItemClickRelayL(this));
+        adapter = new MediaAdapter(getActivity(), songs, new ItemSelectedRelay(this));
         adapter.setClickListener(new IndexClickSecondaryDelegate(presenter));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new RefreshSearchDelegate(controller));
@@ -44,8 +44,8 @@ public class LibraryFragment extends BaseFragment {
         searchView = root.findViewById(R.id.search_view);
         searchView.setOnCloseListener(new SearchCloseDelegate(controller));
         searchView.setOnQueryTextListener(new SearchQueryDelegate(controller));
-        root.findViewById(R.id.btn_search).setOnClickListener(new ViewClickRelayY(controller));
-        root.findViewById(R.id.btn_sort).setOnClickListener(new ViewClickRelayY(controller));
+        root.findViewById(R.id.btn_search).setOnClickListener(new SearchSortClickRelay(controller));
+        root.findViewById(R.id.btn_sort).setOnClickListener(new SearchSortClickRelay(controller));
         root.findViewById(R.id.btn_shuffle).setOnClickListener(new ShuffleViewClickRelay(this));
         root.findViewById(R.id.btn_clear).setOnClickListener(new ClearViewClickRelay(this));
     }

@@ -75,7 +75,7 @@ public class PlayerController {
             new AlertDialog.Builder(fragment.requireActivity(), R.style.AppCompatAlertDialogStyle)
                     .setTitle(R.string.sort)
                     .setSingleChoiceItems(R.array.sort_orders, SortableSong.sortField * 2 + SortableSong.sortOrder,
-                            new DialogClickRelayY(this))
+                            new SortDialogClickRelay(this))
                     .setNegativeButton(android.R.string.cancel, new CancelDialogRelay(fragment.presenter))
                     .show();
         }

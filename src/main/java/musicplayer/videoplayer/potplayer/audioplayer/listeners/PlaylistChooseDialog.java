@@ -68,7 +68,7 @@ public class PlaylistChooseDialog extends DialogFragment {
         // onCreateDialog to have run first.
         playlists = MediaUris.getPlaylists(getActivity());
 
-        PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), playlists, 2, new ItemClickRelayI(this));
+        PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), playlists, 2, new PlaylistItemClickRelay(this));
         recyclerView.setAdapter(adapter);
 
         view.findViewById(R.id.create_new).setOnClickListener(new ViewClickRelay(this));
@@ -94,7 +94,7 @@ public class PlaylistChooseDialog extends DialogFragment {
         // This dialog is dismissed right after, so the name callback runs while it is already
         // closed. It still reads this instance's playlists and listener fields.
         InputDialog.show(getActivity(), getString(R.string.create_new), null,
-                getString(R.string.msg_playlist_name_empty), new OkClickRelayI(this));
+                getString(R.string.msg_playlist_name_empty), new PlaylistOkClickRelay(this));
         dismiss();
     }
 

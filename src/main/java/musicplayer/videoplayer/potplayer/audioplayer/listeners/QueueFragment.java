@@ -27,15 +27,15 @@ public class QueueFragment extends BaseFragment {
     @Override
     public void initViews(View root) {
         presenter = new QueuePresenter(this);
-        adapter = new MediaAdapter(getActivity(), PlaybackService.queue, new ItemClickRelayL(this));
+        adapter = new MediaAdapter(getActivity(), PlaybackService.queue, new ItemSelectedRelay(this));
         adapter.setClickListener(new IndexClickQuaternaryDelegate(presenter));
         recyclerView.setAdapter(adapter);
         toolbar = root.findViewById(R.id.queue_toolbar);
         toolbar.inflateMenu(R.menu.menu_queue);
-        toolbar.setOnMenuItemClickListener(new MenuItemClickRelayM(this));
+        toolbar.setOnMenuItemClickListener(new QueueMenuItemClickRelay(this));
         root.findViewById(R.id.btn_menu).setOnClickListener(new MenuViewClickRelay(this));
         for (int id : new int[]{R.id.btn_previous, R.id.btn_play_pause, R.id.btn_next, R.id.btn_stop}) {
-            root.findViewById(id).setOnClickListener(new ViewClickRelayV(presenter));
+            root.findViewById(id).setOnClickListener(new QueueViewClickRelay(presenter));
         }
     }
 
@@ -54,7 +54,7 @@ public class QueueFragment extends BaseFragment {
         if (item.getItemId() == R.id.action_clear_queue) {
             new AlertDialog.Builder(requireActivity(), R.style.AppCompatAlertDialogStyle)
                     .setMessage(R.string.confirm_clear_queue)
-                    .setPositiveButton(android.R.string.ok, new DialogClickRelayV(presenter))
+                    .setPositiveButton(android.R.string.ok, new QueueDialogClickRelay(presenter))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show();
             return true;

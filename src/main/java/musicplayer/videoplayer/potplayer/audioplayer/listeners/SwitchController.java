@@ -41,7 +41,7 @@ public class SwitchController implements SeekBar.OnSeekBarChangeListener {
         mySwitch.setChecked(preferences.getBoolean(getKey(switchId) + "_enabled", false));
         bar.setEnabled(mySwitch.isChecked());
         view.findViewById(rowId).setOnClickListener(rowId == R.id.row_bass
-                ? new SwitchClickRelayA(bar, mySwitch) : new SwitchClickRelayB(bar, mySwitch));
+                ? new BassRowClickRelay(bar, mySwitch) : new VirtualizerRowClickRelay(bar, mySwitch));
     }
 
     /**
@@ -76,11 +76,11 @@ public class SwitchController implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar bar) {
     }
 
-    public static void handleSwitchClickA(AppCompatSeekBar bar, MySwitch mySwitch, View view) {
+    public static void onBassRowClick(AppCompatSeekBar bar, MySwitch mySwitch, View view) {
         mySwitch.toggle();
     }
 
-    public static void handleSwitchClickB(AppCompatSeekBar bar, MySwitch mySwitch, View view) {
+    public static void onVirtualizerRowClick(AppCompatSeekBar bar, MySwitch mySwitch, View view) {
         mySwitch.toggle();
     }
 }

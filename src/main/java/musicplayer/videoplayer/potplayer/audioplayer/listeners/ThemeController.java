@@ -39,8 +39,8 @@ public class ThemeController {
         String[] values = activity.getResources().getStringArray(R.array.theme_values);
         new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setTitle(R.string.theme)
-                .setItems(options, new DialogClickRelayWArrays(this, options, values))
-                .setNegativeButton(android.R.string.cancel, new DialogClickRelayWA(this))
+                .setItems(options, new ThemeColorClickRelay(this, options, values))
+                .setNegativeButton(android.R.string.cancel, new ThemeDialogClickRelay(this))
                 .show();
     }
 

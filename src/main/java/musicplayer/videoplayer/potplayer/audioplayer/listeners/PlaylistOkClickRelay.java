@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 /**
  * The name reaches the dialog as entered; nothing is trimmed or checked here.
  */
-public final class OkClickRelayI implements InputDialog.InputCallback {
+public final class PlaylistOkClickRelay implements InputDialog.InputCallback {
     public final PlaylistChooseDialog dialog;
 
-    public OkClickRelayI(PlaylistChooseDialog dialog) {
+    public PlaylistOkClickRelay(PlaylistChooseDialog dialog) {
         this.dialog = dialog;
     }
 

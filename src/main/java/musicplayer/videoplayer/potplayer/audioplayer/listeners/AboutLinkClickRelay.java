@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards link clicks to the controller together with the clicked view.
  */
-public final class ViewClickRelayX implements View.OnClickListener {
+public final class AboutLinkClickRelay implements View.OnClickListener {
     public final AboutController controller;
 
-    public ViewClickRelayX(AboutController controller) {
+    public AboutLinkClickRelay(AboutController controller) {
         this.controller = controller;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Forwards dialog clicks to the controller; i is the button or item index.
  */
-public final class DialogClickRelayY implements DialogInterface.OnClickListener {
+public final class SortDialogClickRelay implements DialogInterface.OnClickListener {
     public final PlayerController controller;
 
-    public DialogClickRelayY(PlayerController controller) {
+    public SortDialogClickRelay(PlayerController controller) {
         this.controller = controller;
     }
 

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * The option and value arrays are held by reference from construction and passed with the chosen
  * index, so i must be valid for both.
  */
-public final class DialogClickRelayWArrays implements DialogInterface.OnClickListener {
+public final class ThemeColorClickRelay implements DialogInterface.OnClickListener {
     public final ThemeController controller;
     public final String[] options;
     public final String[] values;
 
-    public DialogClickRelayWArrays(ThemeController controller, String[] options, String[] values) {
+    public ThemeColorClickRelay(ThemeController controller, String[] options, String[] values) {
         this.controller = controller;
         this.options = options;
         this.values = values;

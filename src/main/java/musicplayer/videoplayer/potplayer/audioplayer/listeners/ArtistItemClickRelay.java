@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 /**
  * Forwards an artist row click to the fragment with the position unchanged.
  */
-public final class ItemClickRelayE implements ItemClickListener {
+public final class ArtistItemClickRelay implements ItemClickListener {
     public final ArtistFragment fragment;
 
-    public ItemClickRelayE(ArtistFragment fragment) {
+    public ArtistItemClickRelay(ArtistFragment fragment) {
         this.fragment = fragment;
     }
 

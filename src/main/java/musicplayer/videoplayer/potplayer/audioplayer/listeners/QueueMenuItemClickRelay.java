@@ -4,10 +4,10 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-public final class MenuItemClickRelayM implements Toolbar.OnMenuItemClickListener {
+public final class QueueMenuItemClickRelay implements Toolbar.OnMenuItemClickListener {
     public final QueueFragment fragment;
 
-    public MenuItemClickRelayM(QueueFragment fragment) {
+    public QueueMenuItemClickRelay(QueueFragment fragment) {
         this.fragment = fragment;
     }
 

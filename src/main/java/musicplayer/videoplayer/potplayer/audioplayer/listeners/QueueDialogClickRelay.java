@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Forwards the dialog's confirm click to the presenter; i is the button constant.
  */
-public final class DialogClickRelayV implements DialogInterface.OnClickListener {
+public final class QueueDialogClickRelay implements DialogInterface.OnClickListener {
     public final QueuePresenter presenter;
 
-    public DialogClickRelayV(QueuePresenter presenter) {
+    public QueueDialogClickRelay(QueuePresenter presenter) {
         this.presenter = presenter;
     }
 

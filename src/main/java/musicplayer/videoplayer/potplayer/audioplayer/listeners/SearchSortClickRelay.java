@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards view clicks to the controller together with the clicked view.
  */
-public final class ViewClickRelayY implements View.OnClickListener {
+public final class SearchSortClickRelay implements View.OnClickListener {
     public final PlayerController controller;
 
-    public ViewClickRelayY(PlayerController controller) {
+    public SearchSortClickRelay(PlayerController controller) {
         this.controller = controller;
     }
 

@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 /**
  * Forwards the chosen playlist position to the dialog, unchanged.
  */
-public final class ItemClickRelayI implements ItemClickListener {
+public final class PlaylistItemClickRelay implements ItemClickListener {
     public final PlaylistChooseDialog dialog;
 
-    public ItemClickRelayI(PlaylistChooseDialog dialog) {
+    public PlaylistItemClickRelay(PlaylistChooseDialog dialog) {
         this.dialog = dialog;
     }
 

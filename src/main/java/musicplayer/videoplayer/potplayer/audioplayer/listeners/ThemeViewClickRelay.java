@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards theme clicks to the controller together with the clicked view.
  */
-public final class ViewClickRelayW implements View.OnClickListener {
+public final class ThemeViewClickRelay implements View.OnClickListener {
     public final ThemeController controller;
 
-    public ViewClickRelayW(ThemeController controller) {
+    public ThemeViewClickRelay(ThemeController controller) {
         this.controller = controller;
     }
 

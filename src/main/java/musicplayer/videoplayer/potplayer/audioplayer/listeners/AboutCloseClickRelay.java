@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards view clicks to the controller together with the clicked view.
  */
-public final class ViewClickRelayXC implements View.OnClickListener {
+public final class AboutCloseClickRelay implements View.OnClickListener {
     public final AboutController controller;
 
-    public ViewClickRelayXC(AboutController controller) {
+    public AboutCloseClickRelay(AboutController controller) {
         this.controller = controller;
     }
 

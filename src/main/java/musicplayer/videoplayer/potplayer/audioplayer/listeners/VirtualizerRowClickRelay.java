@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import musicplayer.videoplayer.potplayer.audioplayer.view.MySwitch;
 
 /**
- * Holds one seek bar and switch pair and passes both to the static handleSwitchClickA.
+ * Holds one seek bar and switch pair and passes both to the static onVirtualizerRowClick.
  */
-public final class SwitchClickRelayA implements View.OnClickListener {
+public final class VirtualizerRowClickRelay implements View.OnClickListener {
     public final AppCompatSeekBar bar;
     public final MySwitch mySwitch;
 
-    public SwitchClickRelayA(AppCompatSeekBar bar, MySwitch mySwitch) {
+    public VirtualizerRowClickRelay(AppCompatSeekBar bar, MySwitch mySwitch) {
         this.bar = bar;
         this.mySwitch = mySwitch;
     }
@@ -21,6 +21,6 @@ public final class SwitchClickRelayA implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SwitchController.handleSwitchClickA(bar, mySwitch, view);
+        SwitchController.onVirtualizerRowClick(bar, mySwitch, view);
     }
 }

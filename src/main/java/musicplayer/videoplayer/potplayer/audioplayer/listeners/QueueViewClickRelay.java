@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards view clicks to the presenter together with the clicked view.
  */
-public final class ViewClickRelayV implements View.OnClickListener {
+public final class QueueViewClickRelay implements View.OnClickListener {
     public final QueuePresenter presenter;
 
-    public ViewClickRelayV(QueuePresenter presenter) {
+    public QueueViewClickRelay(QueuePresenter presenter) {
         this.presenter = presenter;
     }
 

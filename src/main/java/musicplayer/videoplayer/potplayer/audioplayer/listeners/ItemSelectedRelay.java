@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 /**
  * Forwards the selected position to the fragment, unchanged.
  */
-public final class ItemClickRelayL implements ItemClickListener {
+public final class ItemSelectedRelay implements ItemClickListener {
     public final BaseFragment fragment;
 
-    public ItemClickRelayL(BaseFragment fragment) {
+    public ItemSelectedRelay(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

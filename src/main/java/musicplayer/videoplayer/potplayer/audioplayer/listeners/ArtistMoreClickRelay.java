@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
 /**
  * Forwards the position to the fragment's action dialog, unchanged.
  */
-public final class ClickRelayE implements ClickListener {
+public final class ArtistMoreClickRelay implements ClickListener {
     public final ArtistFragment fragment;
 
-    public ClickRelayE(ArtistFragment fragment) {
+    public ArtistMoreClickRelay(ArtistFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import musicplayer.videoplayer.potplayer.audioplayer.view.MySwitch;
 
 /**
- * Holds one seek bar and switch pair and passes both to the static handleSwitchClickB.
+ * Holds one seek bar and switch pair and passes both to the static onBassRowClick.
  */
-public final class SwitchClickRelayB implements View.OnClickListener {
+public final class BassRowClickRelay implements View.OnClickListener {
     public final AppCompatSeekBar bar;
     public final MySwitch mySwitch;
 
-    public SwitchClickRelayB(AppCompatSeekBar bar, MySwitch mySwitch) {
+    public BassRowClickRelay(AppCompatSeekBar bar, MySwitch mySwitch) {
         this.bar = bar;
         this.mySwitch = mySwitch;
     }
@@ -21,6 +21,6 @@ public final class SwitchClickRelayB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SwitchController.handleSwitchClickB(bar, mySwitch, view);
+        SwitchController.onBassRowClick(bar, mySwitch, view);
     }
 }

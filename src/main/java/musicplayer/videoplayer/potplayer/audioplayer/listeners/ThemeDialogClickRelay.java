@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Forwards theme dialog clicks to the controller; i is the button or item index.
  */
-public final class DialogClickRelayWA implements DialogInterface.OnClickListener {
+public final class ThemeDialogClickRelay implements DialogInterface.OnClickListener {
     public final ThemeController controller;
 
-    public DialogClickRelayWA(ThemeController controller) {
+    public ThemeDialogClickRelay(ThemeController controller) {
         this.controller = controller;
     }
 
