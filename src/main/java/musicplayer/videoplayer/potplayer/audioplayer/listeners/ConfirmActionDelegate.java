@@ -6,9 +6,9 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
  * Confirm callback with no captured state; the handler decides what confirmAction acts on.
  */
 public final class ConfirmActionDelegate implements InputDialog.ConfirmCallback {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
 
-    public ConfirmActionDelegate(DeleteDialogHandler handler) {
+    public ConfirmActionDelegate(SongListPresenter handler) {
         this.handler = handler;
     }
 

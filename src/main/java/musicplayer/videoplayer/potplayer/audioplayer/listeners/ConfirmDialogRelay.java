@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Forwards the confirm click to the handler; i is the dialog's button constant.
  */
 public final class ConfirmDialogRelay implements DialogInterface.OnClickListener {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
 
-    public ConfirmDialogRelay(DeleteDialogHandler handler) {
+    public ConfirmDialogRelay(SongListPresenter handler) {
         this.handler = handler;
     }
 

@@ -7,10 +7,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
  * Confirm callback that deletes the song captured at construction.
  */
 public final class ConfirmItemDelegate implements InputDialog.ConfirmCallback {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
     public final SortableSong song;
 
-    public ConfirmItemDelegate(DeleteDialogHandler handler, SortableSong song) {
+    public ConfirmItemDelegate(SongListPresenter handler, SortableSong song) {
         this.handler = handler;
         this.song = song;
     }

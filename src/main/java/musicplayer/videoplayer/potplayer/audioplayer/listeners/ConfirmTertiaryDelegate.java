@@ -3,13 +3,13 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * Confirm callback with no captured state; ViewPresenter itself decides what confirmAction applies
+ * Confirm callback with no captured state; VideoPresenter itself decides what confirmAction applies
  * to.
  */
 public final class ConfirmTertiaryDelegate implements InputDialog.ConfirmCallback {
-    public final ViewPresenter presenter;
+    public final VideoPresenter presenter;
 
-    public ConfirmTertiaryDelegate(ViewPresenter presenter) {
+    public ConfirmTertiaryDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,12 +6,12 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
  * Captures id, name and size when built; final fields keep later changes from reaching removeItem.
  */
 public final class ConfirmTrackDelegate implements InputDialog.ConfirmCallback {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
     public final long id;
     public final String name;
     public final long size;
 
-    public ConfirmTrackDelegate(DeleteDialogHandler handler, long id, String name, long size) {
+    public ConfirmTrackDelegate(SongListPresenter handler, long id, String name, long size) {
         this.handler = handler;
         this.id = id;
         this.name = name;

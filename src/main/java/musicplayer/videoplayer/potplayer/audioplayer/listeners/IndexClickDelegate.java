@@ -7,9 +7,9 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
  * here.
  */
 public final class IndexClickDelegate implements ClickListener {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
 
-    public IndexClickDelegate(DeleteDialogHandler handler) {
+    public IndexClickDelegate(SongListPresenter handler) {
         this.handler = handler;
     }
 

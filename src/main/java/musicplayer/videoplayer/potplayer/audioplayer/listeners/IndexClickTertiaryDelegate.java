@@ -3,13 +3,13 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
 
 /**
- * Forwards the clicked position to ViewPresenter.handleClick unchanged, without checking its range
+ * Forwards the clicked position to VideoPresenter.handleClick unchanged, without checking its range
  * here.
  */
 public final class IndexClickTertiaryDelegate implements ClickListener {
-    public final ViewPresenter presenter;
+    public final VideoPresenter presenter;
 
-    public IndexClickTertiaryDelegate(ViewPresenter presenter) {
+    public IndexClickTertiaryDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

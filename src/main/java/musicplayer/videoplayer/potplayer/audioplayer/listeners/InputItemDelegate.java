@@ -7,10 +7,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
  * Renames the captured song with the dialog's text as given, without trimming or an empty check.
  */
 public final class InputItemDelegate implements InputDialog.InputCallback {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
     public final SortableSong song;
 
-    public InputItemDelegate(DeleteDialogHandler handler, SortableSong song) {
+    public InputItemDelegate(SongListPresenter handler, SortableSong song) {
         this.handler = handler;
         this.song = song;
     }

@@ -6,9 +6,9 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
  * Applies the dialog text as the search query, unmodified: no trimming or empty check here.
  */
 public final class InputSearchDelegate implements InputDialog.InputCallback {
-    public final PlayerController controller;
+    public final SearchSortController controller;
 
-    public InputSearchDelegate(PlayerController controller) {
+    public InputSearchDelegate(SearchSortController controller) {
         this.controller = controller;
     }
 

@@ -3,12 +3,12 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * Passes the dialog text to ViewPresenter.applyInput as given, with no trimming or empty check.
+ * Passes the dialog text to VideoPresenter.applyInput as given, with no trimming or empty check.
  */
 public final class InputTertiaryDelegate implements InputDialog.InputCallback {
-    public final ViewPresenter presenter;
+    public final VideoPresenter presenter;
 
-    public InputTertiaryDelegate(ViewPresenter presenter) {
+    public InputTertiaryDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,9 +6,9 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
  * Adapts ItemClickListener to the handler; the position goes through without any bounds check.
  */
 public final class ItemClickDelegate implements ItemClickListener {
-    public final DeleteDialogHandler handler;
+    public final SongListPresenter handler;
 
-    public ItemClickDelegate(DeleteDialogHandler handler) {
+    public ItemClickDelegate(SongListPresenter handler) {
         this.handler = handler;
     }
 

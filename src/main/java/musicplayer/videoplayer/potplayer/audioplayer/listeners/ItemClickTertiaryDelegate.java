@@ -3,12 +3,12 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 
 /**
- * Forwards item clicks to ViewPresenter; the position is passed through with no bounds check.
+ * Forwards item clicks to VideoPresenter; the position is passed through with no bounds check.
  */
 public final class ItemClickTertiaryDelegate implements ItemClickListener {
-    public final ViewPresenter presenter;
+    public final VideoPresenter presenter;
 
-    public ItemClickTertiaryDelegate(ViewPresenter presenter) {
+    public ItemClickTertiaryDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

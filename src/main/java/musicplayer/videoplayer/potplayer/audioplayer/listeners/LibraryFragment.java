@@ -16,14 +16,14 @@ import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
 import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
 
 /**
- * All songs, searched and sorted by PlayerController; songs holds the rows shown.
+ * All songs, searched and sorted by SearchSortController; songs holds the rows shown.
  */
 public class LibraryFragment extends BaseFragment {
 
     public List<SortableSong> songs = new ArrayList<>();
     public MediaAdapter adapter;
     public LibraryPresenter presenter;
-    public PlayerController controller;
+    public SearchSortController controller;
     public SearchView searchView;
 
     @Override
@@ -34,7 +34,7 @@ public class LibraryFragment extends BaseFragment {
     @Override
     public void initViews(View root) {
         presenter = new LibraryPresenter(this);
-        controller = new PlayerController(this);
+        controller = new SearchSortController(this);
         adapter = new MediaAdapter(getActivity(), songs, new ItemSelectedRelay(this));
         adapter.setClickListener(new IndexClickSecondaryDelegate(presenter));
         recyclerView.setAdapter(adapter);

@@ -3,9 +3,9 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshSearchDelegate implements SwipeRefreshLayout.OnRefreshListener {
-    public final PlayerController controller;
+    public final SearchSortController controller;
 
-    public RefreshSearchDelegate(PlayerController controller) {
+    public RefreshSearchDelegate(SearchSortController controller) {
         this.controller = controller;
     }
 

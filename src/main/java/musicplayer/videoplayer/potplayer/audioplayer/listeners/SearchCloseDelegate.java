@@ -3,9 +3,9 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import androidx.appcompat.widget.SearchView;
 
 public final class SearchCloseDelegate implements SearchView.OnCloseListener {
-    public final PlayerController controller;
+    public final SearchSortController controller;
 
-    public SearchCloseDelegate(PlayerController controller) {
+    public SearchCloseDelegate(SearchSortController controller) {
         this.controller = controller;
     }
 

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.SearchView;
  * sets the SearchView's text itself.
  */
 public final class SearchQueryDelegate implements SearchView.OnQueryTextListener {
-    public final PlayerController controller;
+    public final SearchSortController controller;
 
-    public SearchQueryDelegate(PlayerController controller) {
+    public SearchQueryDelegate(SearchSortController controller) {
         this.controller = controller;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards view clicks to the controller together with the clicked view.
  */
 public final class SearchSortClickRelay implements View.OnClickListener {
-    public final PlayerController controller;
+    public final SearchSortController controller;
 
-    public SearchSortClickRelay(PlayerController controller) {
+    public SearchSortClickRelay(SearchSortController controller) {
         this.controller = controller;
     }
 

@@ -17,7 +17,7 @@ public class SongListFragment extends BaseFragment {
 
     public List<SortableSong> songs = new ArrayList<>();
     public MediaAdapter adapter;
-    public DeleteDialogHandler handler;
+    public SongListPresenter handler;
 
     public static SongListFragment newInstance(long albumId) {
         Bundle args = new Bundle();
@@ -33,7 +33,7 @@ public class SongListFragment extends BaseFragment {
 
     @Override
     public void initViews(View root) {
-        handler = new DeleteDialogHandler(this);
+        handler = new SongListPresenter(this);
         adapter = new MediaAdapter(getActivity(), songs, new ItemClickRelay(this));
         adapter.setClickListener(new PositionClickRelay(this));
         recyclerView.setAdapter(adapter);

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Forwards dialog clicks to the controller; i is the button or item index.
  */
 public final class SortDialogClickRelay implements DialogInterface.OnClickListener {
-    public final PlayerController controller;
+    public final SearchSortController controller;
 
-    public SortDialogClickRelay(PlayerController controller) {
+    public SortDialogClickRelay(SearchSortController controller) {
         this.controller = controller;
     }
 

@@ -18,7 +18,7 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.MediaUris;
 public class VideoListFragment extends BaseFragment {
 
     public VideoAdapter adapter;
-    public ViewPresenter presenter;
+    public VideoPresenter presenter;
     public String query = "";
 
     @Override
@@ -28,7 +28,7 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     public void initViews(View root) {
-        presenter = new ViewPresenter(this);
+        presenter = new VideoPresenter(this);
         adapter = new VideoAdapter(getActivity(), new ArrayList<>());
         adapter.setActionListener(presenter);
         recyclerView.setAdapter(adapter);

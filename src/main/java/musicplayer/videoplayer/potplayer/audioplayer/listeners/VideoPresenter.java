@@ -16,12 +16,12 @@ import musicplayer.videoplayer.potplayer.audioplayer.model.Album;
  * VideoListFragment's presenter: plays a video and carries out its action sheet on the row whose
  * sheet was opened last.
  */
-public class ViewPresenter implements VideoAdapter.ItemActionListener, VideoActionDialog.VideoActionListener {
+public class VideoPresenter implements VideoAdapter.ItemActionListener, VideoActionDialog.VideoActionListener {
 
     public final VideoListFragment fragment;
     public int selectedPosition;
 
-    public ViewPresenter(VideoListFragment fragment) {
+    public VideoPresenter(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,13 +17,13 @@ import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
 /**
  * LibraryFragment's search and sort over all songs.
  */
-public class PlayerController {
+public class SearchSortController {
 
     public final LibraryFragment fragment;
     public List<SortableSong> allSongs = new ArrayList<>();
     public String query = "";
 
-    public PlayerController(LibraryFragment fragment) {
+    public SearchSortController(LibraryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,12 +10,12 @@ import musicplayer.videoplayer.potplayer.audioplayer.service.PlaybackService;
  * SongListFragment's presenter: plays a row, opens a song's action sheet and renames or deletes
  * the songs of the list.
  */
-public class DeleteDialogHandler {
+public class SongListPresenter {
 
     public final SongListFragment fragment;
     public int selectedPosition;
 
-    public DeleteDialogHandler(SongListFragment fragment) {
+    public SongListPresenter(SongListFragment fragment) {
         this.fragment = fragment;
     }
 
