@@ -40,7 +40,7 @@ public class ActionPresenter implements SongActionDialog.SongActionListener, Pla
         this.song = song;
         this.renameCallback = renameCallback == null ? this : renameCallback;
         this.deleteCallback = deleteCallback == null
-                ? new ConfirmTrackTertiaryDelegate(this, song.getId(), song.getTitle(), song.getSize()) : deleteCallback;
+                ? new ActionConfirmTrackDelegate(this, song.getId(), song.getTitle(), song.getSize()) : deleteCallback;
         this.changed = changed;
     }
 

@@ -36,7 +36,7 @@ public class LibraryFragment extends BaseFragment {
         presenter = new LibraryPresenter(this);
         controller = new SearchSortController(this);
         adapter = new MediaAdapter(getActivity(), songs, new ItemSelectedRelay(this));
-        adapter.setClickListener(new IndexClickSecondaryDelegate(presenter));
+        adapter.setClickListener(new LibraryIndexClickDelegate(presenter));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new RefreshSearchDelegate(controller));
         Toolbar toolbar = root.findViewById(R.id.library_toolbar);

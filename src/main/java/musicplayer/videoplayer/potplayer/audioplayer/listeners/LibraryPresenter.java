@@ -34,7 +34,7 @@ public class LibraryPresenter {
     public void handleClick(int position) {
         SortableSong song = fragment.songs.get(position);
         SongActionDialog.newInstance(song.getTitle(), false, new ActionPresenter(fragment.requireActivity(), song,
-                new InputItemSecondaryDelegate(this, song), new ConfirmItemSecondaryDelegate(this, song),
+                new LibraryInputItemDelegate(this, song), new LibraryConfirmItemDelegate(this, song),
                 fragment::refresh)).show(fragment.getParentFragmentManager(), null);
     }
 

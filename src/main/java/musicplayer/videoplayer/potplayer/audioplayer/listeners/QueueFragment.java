@@ -28,7 +28,7 @@ public class QueueFragment extends BaseFragment {
     public void initViews(View root) {
         presenter = new QueuePresenter(this);
         adapter = new MediaAdapter(getActivity(), PlaybackService.queue, new ItemSelectedRelay(this));
-        adapter.setClickListener(new IndexClickQuaternaryDelegate(presenter));
+        adapter.setClickListener(new QueueIndexClickDelegate(presenter));
         recyclerView.setAdapter(adapter);
         toolbar = root.findViewById(R.id.queue_toolbar);
         toolbar.inflateMenu(R.menu.menu_queue);

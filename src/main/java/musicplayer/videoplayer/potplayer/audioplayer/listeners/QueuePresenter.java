@@ -37,7 +37,7 @@ public class QueuePresenter {
         SortableSong song = MediaUris.getSortableSongs(fragment.getActivity(), "_id = ?",
                 new String[]{String.valueOf(queued.getId())}).get(0);
         SongActionDialog.newInstance(song.getTitle(), true, new ActionPresenter(fragment.requireActivity(), song, null,
-                new ConfirmTrackQuaternaryDelegate(this, song.getId(), song.getTitle(), song.getSize()),
+                new QueueConfirmTrackDelegate(this, song.getId(), song.getTitle(), song.getSize()),
                 fragment::refresh)).show(fragment.getParentFragmentManager(), null);
     }
 

@@ -57,7 +57,7 @@ public class VideoPresenter implements VideoAdapter.ItemActionListener, VideoAct
     @Override
     public void onRename() {
         InputDialog.show(fragment.requireActivity(), fragment.getString(R.string.rename), getVideo().getName(),
-                fragment.getString(R.string.msg_name_empty), new InputTertiaryDelegate(this));
+                fragment.getString(R.string.msg_name_empty), new VideoInputDelegate(this));
     }
 
     public void applyInput(String newName) {
@@ -68,7 +68,7 @@ public class VideoPresenter implements VideoAdapter.ItemActionListener, VideoAct
     @Override
     public void onDelete() {
         InputDialog.confirm(fragment.requireActivity(), fragment.getString(R.string.delete),
-                fragment.getString(R.string.confirm_delete, getVideo().getName()), new ConfirmTertiaryDelegate(this));
+                fragment.getString(R.string.confirm_delete, getVideo().getName()), new VideoConfirmDelegate(this));
     }
 
     public void confirmAction() {

@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 /**
  * Forwards item clicks to VideoPresenter; the position is passed through with no bounds check.
  */
-public final class ItemClickTertiaryDelegate implements ItemClickListener {
+public final class VideoItemClickDelegate implements ItemClickListener {
     public final VideoPresenter presenter;
 
-    public ItemClickTertiaryDelegate(VideoPresenter presenter) {
+    public VideoItemClickDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,16 +3,16 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * ActionPresenter variant: id, name and size are captured when the dialog is built and passed
- * unchanged on OK.
+ * QueuePresenter variant: id, name and size are fixed at construction, so later changes never
+ * reach removeItem.
  */
-public final class ConfirmTrackTertiaryDelegate implements InputDialog.ConfirmCallback {
-    public final ActionPresenter presenter;
+public final class QueueConfirmTrackDelegate implements InputDialog.ConfirmCallback {
+    public final QueuePresenter presenter;
     public final long id;
     public final String name;
     public final long size;
 
-    public ConfirmTrackTertiaryDelegate(ActionPresenter presenter, long id, String name, long size) {
+    public QueueConfirmTrackDelegate(QueuePresenter presenter, long id, String name, long size) {
         this.presenter = presenter;
         this.id = id;
         this.name = name;

@@ -3,12 +3,13 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
 
 /**
- * Forwards the clicked position to LibraryPresenter unchanged; no range check happens here.
+ * Forwards the clicked position to VideoPresenter.handleClick unchanged, without checking its range
+ * here.
  */
-public final class IndexClickSecondaryDelegate implements ClickListener {
-    public final LibraryPresenter presenter;
+public final class VideoIndexClickDelegate implements ClickListener {
+    public final VideoPresenter presenter;
 
-    public IndexClickSecondaryDelegate(LibraryPresenter presenter) {
+    public VideoIndexClickDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

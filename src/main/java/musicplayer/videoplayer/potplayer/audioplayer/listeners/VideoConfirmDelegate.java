@@ -6,10 +6,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
  * Confirm callback with no captured state; VideoPresenter itself decides what confirmAction applies
  * to.
  */
-public final class ConfirmTertiaryDelegate implements InputDialog.ConfirmCallback {
+public final class VideoConfirmDelegate implements InputDialog.ConfirmCallback {
     public final VideoPresenter presenter;
 
-    public ConfirmTertiaryDelegate(VideoPresenter presenter) {
+    public VideoConfirmDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 /**
  * Passes the dialog text to VideoPresenter.applyInput as given, with no trimming or empty check.
  */
-public final class InputTertiaryDelegate implements InputDialog.InputCallback {
+public final class VideoInputDelegate implements InputDialog.InputCallback {
     public final VideoPresenter presenter;
 
-    public InputTertiaryDelegate(VideoPresenter presenter) {
+    public VideoInputDelegate(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,13 +3,12 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
 
 /**
- * Forwards the clicked position to QueuePresenter.handleClick unchanged; no range check happens
- * here.
+ * Forwards the clicked position to LibraryPresenter unchanged; no range check happens here.
  */
-public final class IndexClickQuaternaryDelegate implements ClickListener {
-    public final QueuePresenter presenter;
+public final class LibraryIndexClickDelegate implements ClickListener {
+    public final LibraryPresenter presenter;
 
-    public IndexClickQuaternaryDelegate(QueuePresenter presenter) {
+    public LibraryIndexClickDelegate(LibraryPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,13 +3,13 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ClickListener;
 
 /**
- * Forwards the clicked position to VideoPresenter.handleClick unchanged, without checking its range
+ * Forwards the clicked position to QueuePresenter.handleClick unchanged; no range check happens
  * here.
  */
-public final class IndexClickTertiaryDelegate implements ClickListener {
-    public final VideoPresenter presenter;
+public final class QueueIndexClickDelegate implements ClickListener {
+    public final QueuePresenter presenter;
 
-    public IndexClickTertiaryDelegate(VideoPresenter presenter) {
+    public QueueIndexClickDelegate(QueuePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,13 +3,12 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 
 /**
- * Forwards item clicks to LibraryPresenter.handleItemClick; the position is passed without a
- * bounds check.
+ * Forwards item clicks to QueuePresenter; the position is passed through without a bounds check.
  */
-public final class ItemClickSecondaryDelegate implements ItemClickListener {
-    public final LibraryPresenter presenter;
+public final class QueueItemClickDelegate implements ItemClickListener {
+    public final QueuePresenter presenter;
 
-    public ItemClickSecondaryDelegate(LibraryPresenter presenter) {
+    public QueueItemClickDelegate(QueuePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,20 +4,20 @@ import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * Deletes the captured song through LibraryPresenter; the same object reference is passed, not a
- * copy.
+ * Renames the captured song through LibraryPresenter, passing the dialog text as given with no
+ * trimming or empty check.
  */
-public final class ConfirmItemSecondaryDelegate implements InputDialog.ConfirmCallback {
+public final class LibraryInputItemDelegate implements InputDialog.InputCallback {
     public final LibraryPresenter presenter;
     public final SortableSong song;
 
-    public ConfirmItemSecondaryDelegate(LibraryPresenter presenter, SortableSong song) {
+    public LibraryInputItemDelegate(LibraryPresenter presenter, SortableSong song) {
         this.presenter = presenter;
         this.song = song;
     }
 
     @Override
-    public final void onOkClick() {
-        presenter.deleteItem(song);
+    public final void onOkClick(String newName) {
+        presenter.renameItem(song, newName);
     }
 }

@@ -3,16 +3,16 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * QueuePresenter variant: id, name and size are fixed at construction, so later changes never
- * reach removeItem.
+ * LibraryPresenter counterpart of ConfirmTrackDelegate; id, name and size are fixed at
+ * construction and passed unchanged to removeItem.
  */
-public final class ConfirmTrackQuaternaryDelegate implements InputDialog.ConfirmCallback {
-    public final QueuePresenter presenter;
+public final class LibraryConfirmTrackDelegate implements InputDialog.ConfirmCallback {
+    public final LibraryPresenter presenter;
     public final long id;
     public final String name;
     public final long size;
 
-    public ConfirmTrackQuaternaryDelegate(QueuePresenter presenter, long id, String name, long size) {
+    public LibraryConfirmTrackDelegate(LibraryPresenter presenter, long id, String name, long size) {
         this.presenter = presenter;
         this.id = id;
         this.name = name;

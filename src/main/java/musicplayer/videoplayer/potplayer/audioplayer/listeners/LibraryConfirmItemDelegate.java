@@ -4,20 +4,20 @@ import musicplayer.videoplayer.potplayer.audioplayer.model.SortableSong;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * Renames the captured song through LibraryPresenter, passing the dialog text as given with no
- * trimming or empty check.
+ * Deletes the captured song through LibraryPresenter; the same object reference is passed, not a
+ * copy.
  */
-public final class InputItemSecondaryDelegate implements InputDialog.InputCallback {
+public final class LibraryConfirmItemDelegate implements InputDialog.ConfirmCallback {
     public final LibraryPresenter presenter;
     public final SortableSong song;
 
-    public InputItemSecondaryDelegate(LibraryPresenter presenter, SortableSong song) {
+    public LibraryConfirmItemDelegate(LibraryPresenter presenter, SortableSong song) {
         this.presenter = presenter;
         this.song = song;
     }
 
     @Override
-    public final void onOkClick(String newName) {
-        presenter.renameItem(song, newName);
+    public final void onOkClick() {
+        presenter.deleteItem(song);
     }
 }

@@ -3,16 +3,16 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.dialog.InputDialog;
 
 /**
- * LibraryPresenter counterpart of ConfirmTrackDelegate; id, name and size are fixed at
- * construction and passed unchanged to removeItem.
+ * ActionPresenter variant: id, name and size are captured when the dialog is built and passed
+ * unchanged on OK.
  */
-public final class ConfirmTrackSecondaryDelegate implements InputDialog.ConfirmCallback {
-    public final LibraryPresenter presenter;
+public final class ActionConfirmTrackDelegate implements InputDialog.ConfirmCallback {
+    public final ActionPresenter presenter;
     public final long id;
     public final String name;
     public final long size;
 
-    public ConfirmTrackSecondaryDelegate(LibraryPresenter presenter, long id, String name, long size) {
+    public ActionConfirmTrackDelegate(ActionPresenter presenter, long id, String name, long size) {
         this.presenter = presenter;
         this.id = id;
         this.name = name;

@@ -3,12 +3,13 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import musicplayer.videoplayer.potplayer.audioplayer.callback.ItemClickListener;
 
 /**
- * Forwards item clicks to QueuePresenter; the position is passed through without a bounds check.
+ * Forwards item clicks to LibraryPresenter.handleItemClick; the position is passed without a
+ * bounds check.
  */
-public final class ItemClickQuaternaryDelegate implements ItemClickListener {
-    public final QueuePresenter presenter;
+public final class LibraryItemClickDelegate implements ItemClickListener {
+    public final LibraryPresenter presenter;
 
-    public ItemClickQuaternaryDelegate(QueuePresenter presenter) {
+    public LibraryItemClickDelegate(LibraryPresenter presenter) {
         this.presenter = presenter;
     }
 
