@@ -15,6 +15,6 @@ public final class AboutCloseClickRelay implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        controller.onViewClick(view);
+        controller.onCloseClick(view);
     }
 }

@@ -46,7 +46,7 @@ public class AboutController {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.about_url))));
     }
 
-    public void onViewClick(View view) {
+    public void onCloseClick(View view) {
         dialog.dismiss();
     }
 }

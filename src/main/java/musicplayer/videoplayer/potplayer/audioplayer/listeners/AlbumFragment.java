@@ -69,7 +69,7 @@ public class AlbumFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadArtists() {
+    public void loadItems() {
         albums.clear();
         albums.addAll(MediaUris.getAlbums(getContext(), requireArguments().getLong("artist_id")));
     }
@@ -119,7 +119,7 @@ public class AlbumFragment extends BaseListFragment {
         if (requestCode == REQUEST_ALBUM_ART && resultCode == Activity.RESULT_OK && data != null) {
             AlbumArtUtils.saveArtwork(getActivity(), BitmapLoader.loadUriBitmap(getActivity(), data.getData(), 500),
                     albums.get(selectedPosition).getId());
-            loadArtists();
+            loadItems();
             adapter.notifyDataSetChanged();
         }
     }

@@ -40,7 +40,7 @@ public class ArtistFragment extends BaseListFragment {
 
     @Override
     public void initViews(View root) {
-        // The adapter keeps this list instance and loadArtists fills it in place. Swapping the
+        // The adapter keeps this list instance and loadItems fills it in place. Swapping the
         // field for a new list later would cut the adapter off from it.
         artists = new ArrayList<>();
         adapter = new ArtistAdapter(getActivity(), artists, new ArtistItemClickRelay(this));
@@ -102,7 +102,7 @@ public class ArtistFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadArtists() {
+    public void loadItems() {
         // Appends to the list the adapter shares. The new rows only appear after showContent calls
         // notifyDataSetChanged.
         artists.addAll(MediaUris.getArtists(getContext()));

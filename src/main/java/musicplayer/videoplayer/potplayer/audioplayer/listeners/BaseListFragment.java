@@ -27,7 +27,7 @@ public abstract class BaseListFragment extends Fragment implements ChooseActionD
         View root = inflater.inflate(R.layout.fragment_list, container, false);
         initViews(root);
         showLoading();
-        loadArtists();
+        loadItems();
         showContent();
         return root;
     }
@@ -39,7 +39,7 @@ public abstract class BaseListFragment extends Fragment implements ChooseActionD
     /**
      * Loads the rows the screen lists.
      */
-    public abstract void loadArtists();
+    public abstract void loadItems();
 
     public abstract void showContent();
 

@@ -52,8 +52,8 @@ public class EqualizerController implements SeekBar.OnSeekBarChangeListener {
             showLevel(bar);
             row.setOnClickListener(new SeekBarIndexClickNoop(bar, band));
             row.findViewById(R.id.band_row).setOnClickListener(new SeekBarClickNoop(bar));
-            row.findViewById(R.id.text_band).setOnClickListener(new SeekBarAnyClickRelay(this, bar));
-            row.findViewById(R.id.text_level).setOnClickListener(new SeekBarCountClickRelay(this, bar));
+            row.findViewById(R.id.text_band).setOnClickListener(new SeekBarBandClickRelay(this, bar));
+            row.findViewById(R.id.text_level).setOnClickListener(new SeekBarLevelClickRelay(this, bar));
             row.findViewById(R.id.text_min).setOnClickListener(new SeekBarBoundClickRelay(this, bar));
             row.findViewById(R.id.text_max).setOnClickListener(new SeekBarBoundClickRelay(this, bar));
             bands.addView(row);
@@ -92,12 +92,12 @@ public class EqualizerController implements SeekBar.OnSeekBarChangeListener {
         bar.setProgress(view.getId() == R.id.text_min ? 0 : bar.getMax());
     }
 
-    public void onCountClick(SeekBar bar, View view) {
+    public void onLevelClick(SeekBar bar, View view) {
         // The level label raises the band by one count, 1 dB, up to its max.
         bar.setProgress(Math.min(bar.getProgress() + 100, bar.getMax()));
     }
 
-    public void onAnyClick(SeekBar bar, View view) {
+    public void onBandClick(SeekBar bar, View view) {
         // The band's label sets it back to the middle of its range, flat.
         bar.setProgress(bar.getMax() / 2);
     }

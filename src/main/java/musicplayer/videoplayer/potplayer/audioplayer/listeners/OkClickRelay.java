@@ -15,6 +15,6 @@ public final class OkClickRelay implements InputDialog.InputCallback {
 
     @Override
     public final void onOkClick(String enteredText) {
-        fragment.onPlaylistNameEntered(enteredText);
+        fragment.onQueryEntered(enteredText);
     }
 }

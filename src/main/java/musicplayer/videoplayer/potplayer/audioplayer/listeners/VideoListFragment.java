@@ -53,7 +53,7 @@ public class VideoListFragment extends BaseFragment {
         presenter.handleItemClick(position);
     }
 
-    public void onPlaylistNameEntered(String text) {
+    public void onQueryEntered(String text) {
         query = text;
         adapter.filter(text);
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.SeekBar;
 
 /**
- * Passes the seek bar given at construction and the clicked view to onCountClick.
+ * Passes the seek bar given at construction and the clicked view to onLevelClick.
  */
-public final class SeekBarCountClickRelay implements View.OnClickListener {
+public final class SeekBarLevelClickRelay implements View.OnClickListener {
     public final EqualizerController equalizer;
     public final SeekBar bar;
 
-    public SeekBarCountClickRelay(EqualizerController equalizer, SeekBar bar) {
+    public SeekBarLevelClickRelay(EqualizerController equalizer, SeekBar bar) {
         this.equalizer = equalizer;
         this.bar = bar;
     }
@@ -18,6 +18,6 @@ public final class SeekBarCountClickRelay implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        equalizer.onCountClick(bar, view);
+        equalizer.onLevelClick(bar, view);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.SeekBar;
 
 /**
- * Passes the seek bar given at construction and the clicked view to onAnyClick.
+ * Passes the seek bar given at construction and the clicked view to onBandClick.
  */
-public final class SeekBarAnyClickRelay implements View.OnClickListener {
+public final class SeekBarBandClickRelay implements View.OnClickListener {
     public final EqualizerController equalizer;
     public final SeekBar bar;
 
-    public SeekBarAnyClickRelay(EqualizerController equalizer, SeekBar bar) {
+    public SeekBarBandClickRelay(EqualizerController equalizer, SeekBar bar) {
         this.equalizer = equalizer;
         this.bar = bar;
     }
@@ -18,6 +18,6 @@ public final class SeekBarAnyClickRelay implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        equalizer.onAnyClick(bar, view);
+        equalizer.onBandClick(bar, view);
     }
 }
