@@ -116,13 +116,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
      * Case-insensitive substring match on getName() over allItems. An empty query shows
      * everything, a query of exactly one space changes nothing, and null throws.
      */
-    public void filter(String str) {
-        if (!str.equals(" ")) {
+    public void filter(String query) {
+        if (!query.equals(" ")) {
             displayedItems.clear();
-            str = str.toLowerCase();
-            for (Album music : allItems) {
-                if (music.getName().toLowerCase().contains(str)) {
-                    displayedItems.add(music);
+            query = query.toLowerCase();
+            for (Album video : allItems) {
+                if (video.getName().toLowerCase().contains(query)) {
+                    displayedItems.add(video);
                 }
             }
             notifyDataSetChanged();

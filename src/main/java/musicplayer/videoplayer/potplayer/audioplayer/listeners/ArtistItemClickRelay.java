@@ -14,7 +14,7 @@ public final class ArtistItemClickRelay implements ItemClickListener {
 
 
     @Override
-    public final void onItemClick(int i) {
-        fragment.openArtistDetail(i);
+    public final void onItemClick(int position) {
+        fragment.openArtistDetail(position);
     }
 }

@@ -14,7 +14,7 @@ public final class ArtistMoreClickRelay implements ClickListener {
 
 
     @Override
-    public final void onClick(int i) {
-        fragment.showActionDialog(i);
+    public final void onClick(int position) {
+        fragment.showActionDialog(position);
     }
 }

@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards the cancel click to the presenter; i is the button constant the dialog reports.
+ * Forwards the cancel click to the presenter; which is the button constant the dialog reports.
  */
 public final class CancelDialogRelay implements DialogInterface.OnClickListener {
     public final LibraryPresenter presenter;
@@ -14,7 +14,7 @@ public final class CancelDialogRelay implements DialogInterface.OnClickListener 
 
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        presenter.onCancel(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        presenter.onCancel(dialog, which);
     }
 }

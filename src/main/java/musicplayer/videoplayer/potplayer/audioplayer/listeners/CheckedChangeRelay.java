@@ -24,7 +24,7 @@ public final class CheckedChangeRelay implements CompoundButton.OnCheckedChangeL
      * Also runs when the state is changed from code by setChecked, not only on a user tap.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton view, boolean z) {
-        controller.onSwitchChanged(bar, preferences, view, z);
+    public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        controller.onSwitchChanged(bar, preferences, view, isChecked);
     }
 }

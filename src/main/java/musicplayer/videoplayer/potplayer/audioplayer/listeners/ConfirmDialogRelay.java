@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards the confirm click to the handler; i is the dialog's button constant.
+ * Forwards the confirm click to the handler; which is the dialog's button constant.
  */
 public final class ConfirmDialogRelay implements DialogInterface.OnClickListener {
     public final SongListPresenter handler;
@@ -14,7 +14,7 @@ public final class ConfirmDialogRelay implements DialogInterface.OnClickListener
 
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        handler.onConfirm(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        handler.onConfirm(dialog, which);
     }
 }

@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards dialog clicks to the fragment; i is the button constant or list index.
+ * Forwards dialog clicks to the fragment; which is the button constant or list index.
  */
 public final class DialogClickRelay implements DialogInterface.OnClickListener {
     public final VideoListFragment fragment;
@@ -14,7 +14,7 @@ public final class DialogClickRelay implements DialogInterface.OnClickListener {
 
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        fragment.onDialogClick(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        fragment.onDialogClick(dialog, which);
     }
 }

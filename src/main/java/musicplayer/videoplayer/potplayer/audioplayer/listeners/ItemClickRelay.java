@@ -14,7 +14,7 @@ public final class ItemClickRelay implements ItemClickListener {
 
 
     @Override
-    public final void onItemClick(int i) {
-        fragment.onSongClick(i);
+    public final void onItemClick(int position) {
+        fragment.onSongClick(position);
     }
 }

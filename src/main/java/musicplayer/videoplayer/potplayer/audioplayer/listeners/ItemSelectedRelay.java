@@ -14,7 +14,7 @@ public final class ItemSelectedRelay implements ItemClickListener {
 
 
     @Override
-    public final void onItemClick(int i) {
-        fragment.onItemSelected(i);
+    public final void onItemClick(int position) {
+        fragment.onItemSelected(position);
     }
 }

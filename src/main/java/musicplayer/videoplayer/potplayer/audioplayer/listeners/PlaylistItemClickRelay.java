@@ -14,7 +14,7 @@ public final class PlaylistItemClickRelay implements ItemClickListener {
 
 
     @Override
-    public final void onItemClick(int i) {
-        dialog.onPlaylistSelected(i);
+    public final void onItemClick(int position) {
+        dialog.onPlaylistSelected(position);
     }
 }

@@ -14,7 +14,7 @@ public final class PositionClickRelay implements ClickListener {
 
 
     @Override
-    public final void onClick(int i) {
-        fragment.onSongMoreClick(i);
+    public final void onClick(int position) {
+        fragment.onSongMoreClick(position);
     }
 }

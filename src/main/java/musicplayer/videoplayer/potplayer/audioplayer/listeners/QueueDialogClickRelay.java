@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards the dialog's confirm click to the presenter; i is the button constant.
+ * Forwards the dialog's confirm click to the presenter; which is the button constant.
  */
 public final class QueueDialogClickRelay implements DialogInterface.OnClickListener {
     public final QueuePresenter presenter;
@@ -14,7 +14,7 @@ public final class QueueDialogClickRelay implements DialogInterface.OnClickListe
 
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        presenter.onDialogConfirm(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        presenter.onDialogConfirm(dialog, which);
     }
 }

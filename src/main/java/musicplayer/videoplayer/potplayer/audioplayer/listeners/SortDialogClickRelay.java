@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards dialog clicks to the controller; i is the button or item index.
+ * Forwards dialog clicks to the controller; which is the button or item index.
  */
 public final class SortDialogClickRelay implements DialogInterface.OnClickListener {
     public final SearchSortController controller;
@@ -13,7 +13,7 @@ public final class SortDialogClickRelay implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        controller.onDialogClick(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        controller.onDialogClick(dialog, which);
     }
 }

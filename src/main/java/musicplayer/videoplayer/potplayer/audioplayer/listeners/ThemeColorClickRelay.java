@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * The option and value arrays are held by reference from construction and passed with the chosen
- * index, so i must be valid for both.
+ * index, so which must be valid for both.
  */
 public final class ThemeColorClickRelay implements DialogInterface.OnClickListener {
     public final ThemeController controller;
@@ -19,7 +19,7 @@ public final class ThemeColorClickRelay implements DialogInterface.OnClickListen
 
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        controller.onColorChosen(options, values, dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        controller.onColorChosen(options, values, dialog, which);
     }
 }

@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards theme dialog clicks to the controller; i is the button or item index.
+ * Forwards theme dialog clicks to the controller; which is the button or item index.
  */
 public final class ThemeDialogClickRelay implements DialogInterface.OnClickListener {
     public final ThemeController controller;
@@ -14,7 +14,7 @@ public final class ThemeDialogClickRelay implements DialogInterface.OnClickListe
 
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        controller.onThemeDialogClick(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        controller.onThemeDialogClick(dialog, which);
     }
 }

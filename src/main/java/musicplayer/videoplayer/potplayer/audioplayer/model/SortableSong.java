@@ -54,8 +54,8 @@ public class SortableSong extends MediaItem implements Comparable<SortableSong> 
         return size;
     }
 
-    public void setArtist(String biens) {
-        this.artist = biens;
+    public void setArtist(String artist) {
+        this.artist = artist;
     }
 
     /**
@@ -63,21 +63,21 @@ public class SortableSong extends MediaItem implements Comparable<SortableSong> 
      * sorting, and never change them during a sort.
      */
     @Override
-    public int compareTo(SortableSong videoItem) {
+    public int compareTo(SortableSong other) {
         // sortField 0 compares lowercased names, so "abc" and "ABC" are equal. A null name throws
         // a NullPointerException.
         switch (sortField) {
             case 0:
                 if (sortOrder == 0)
-                    return this.getName().toLowerCase().compareTo(videoItem.getName().toLowerCase());
+                    return this.getName().toLowerCase().compareTo(other.getName().toLowerCase());
                 else
-                    return videoItem.getName().toLowerCase().compareTo(this.getName().toLowerCase());
+                    return other.getName().toLowerCase().compareTo(this.getName().toLowerCase());
             // Compares MediaItem's date, not dateAdded.
             case 1:
                 if (sortOrder == 0)
-                    return Long.compare(this.getDate(), videoItem.getDate());
+                    return Long.compare(this.getDate(), other.getDate());
                 else
-                    return Long.compare(videoItem.getDate(), this.getDate());
+                    return Long.compare(other.getDate(), this.getDate());
         }
         // Any other sortField treats all items as equal.
         return 0;
