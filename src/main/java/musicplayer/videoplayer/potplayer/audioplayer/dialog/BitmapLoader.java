@@ -85,7 +85,7 @@ public class BitmapLoader {
         // image has ratio 2, giving w 500 and h 250. A 1000x2000 image has ratio 0.5, giving h 500
         // and w 250.
         if ((decoded != null) && (Math.max(decoded.getWidth(), decoded.getHeight()) >= size)) {
-            float ratio = (float) (decoded.getWidth()) / (float) (decoded.getHeight());
+            float ratio = (float) decoded.getWidth() / decoded.getHeight();
             if (ratio > 1) {
                 // WIDE
                 w = (w > size) ? size : w;

@@ -37,7 +37,7 @@ public class PitchSpeedDialog extends DialogFragment {
             listener = ((PitchSpeedChangedListener) context);
         } else {
             throw new ClassCastException(context.toString()
-                    + " must implement PlaybackSpeedDialog.OnPitchSpeedChangedListener");
+                    + " must implement PitchSpeedDialog.PitchSpeedChangedListener");
         }
     }
 

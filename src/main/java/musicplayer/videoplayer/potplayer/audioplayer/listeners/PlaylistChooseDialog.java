@@ -68,7 +68,8 @@ public class PlaylistChooseDialog extends DialogFragment {
         // onCreateDialog to have run first.
         playlists = MediaUris.getPlaylists(getActivity());
 
-        PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), playlists, 2, new PlaylistItemClickRelay(this));
+        PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), playlists, ChooseActionDialog.TYPE_PLAYLIST,
+                new PlaylistItemClickRelay(this));
         recyclerView.setAdapter(adapter);
 
         view.findViewById(R.id.create_new).setOnClickListener(new ViewClickRelay(this));
