@@ -132,9 +132,9 @@ public class AlbumArtUtils {
         context.getContentResolver().delete(MediaUris.getAlbumArtUri(album.getId()), null, null);
     }
 
-    public static void deleteArtworks(Context context, List<Video> album) {
+    public static void deleteArtworks(Context context, List<Video> videos) {
         // An empty list deletes nothing.
-        for (Video video : album) {
+        for (Video video : videos) {
             deleteArtwork(context, video);
         }
     }
