@@ -3,7 +3,8 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards the cancel click to the presenter; which is the button constant the dialog reports.
+ * Forwards the cancel click to the presenter; the which argument is the button constant the
+ * dialog reports.
  */
 public final class CancelDialogRelay implements DialogInterface.OnClickListener {
     public final LibraryPresenter presenter;

@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards the confirm click to the handler; which is the dialog's button constant.
+ * Forwards the confirm click to the handler; the which argument is the dialog's button constant.
  */
 public final class ConfirmDialogRelay implements DialogInterface.OnClickListener {
     public final SongListPresenter handler;

@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards dialog clicks to the fragment; which is the button constant or list index.
+ * Forwards dialog clicks to the fragment; the which argument is the button constant or list index.
  */
 public final class DialogClickRelay implements DialogInterface.OnClickListener {
     public final VideoListFragment fragment;

@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards the dialog's confirm click to the presenter; which is the button constant.
+ * Forwards the dialog's confirm click to the presenter; the which argument is the button constant.
  */
 public final class QueueDialogClickRelay implements DialogInterface.OnClickListener {
     public final QueuePresenter presenter;

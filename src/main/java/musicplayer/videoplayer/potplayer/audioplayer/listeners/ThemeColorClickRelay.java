@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * The option and value arrays are held by reference from construction and passed with the chosen
- * index, so which must be valid for both.
+ * index, so the which argument must be valid for both.
  */
 public final class ThemeColorClickRelay implements DialogInterface.OnClickListener {
     public final ThemeController controller;

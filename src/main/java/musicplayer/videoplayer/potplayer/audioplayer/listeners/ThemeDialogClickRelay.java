@@ -3,7 +3,7 @@ package musicplayer.videoplayer.potplayer.audioplayer.listeners;
 import android.content.DialogInterface;
 
 /**
- * Forwards theme dialog clicks to the controller; which is the button or item index.
+ * Forwards theme dialog clicks to the controller; the which argument is the button or item index.
  */
 public final class ThemeDialogClickRelay implements DialogInterface.OnClickListener {
     public final ThemeController controller;
